@@ -1,0 +1,74 @@
+package com.zalvitro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zalvitro.R;
+import com.zalvitro.utility.TintableTextView;
+
+/**
+ * Typed access to charge_report_tab. R.id.tab_title is also used by ChargeTabBinding. Each binding
+ * searches only its own root, so the shared id does not clash.
+ */
+public final class ChargeReportTabBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TintableTextView tabTitle;
+
+  private ChargeReportTabBinding(@NonNull LinearLayout rootView,
+      @NonNull TintableTextView tabTitle) {
+    this.rootView = rootView;
+    this.tabTitle = tabTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ChargeReportTabBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChargeReportTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.charge_report_tab, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ChargeReportTabBinding bind(@NonNull View rootView) {
+    // Leaves the block with the name of the first missing view.
+    int id;
+    String missingId;
+    missingId: {
+      id = R.id.tab_title;
+      missingId = "tabTitle";
+      TintableTextView tabTitle = rootView.findViewById(id);
+      if (tabTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a LinearLayout.
+      return new ChargeReportTabBinding((LinearLayout) rootView, tabTitle);
+    }
+    // Reached only when tabTitle was not found under the root.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,125 @@
+package com.zalvitro.fragment.complications.list;
+
+import com.zalvitro.base.MasterFragmentModel;
+import com.zalvitro.core.Enums;
+import com.zalvitro.fragment.complications.management.RequestManagementModel;
+import com.zalvitro.model.complication.CasesResponse;
+import com.zalvitro.model.complication.ComplicationRequest;
+import com.zalvitro.utility.preference.RequestPreferenceHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps paging state and the case type. Cases come from the shared
+ * RequestManagementModel.CasesRepo and are filtered by type.
+ */
+class RequestListModel extends MasterFragmentModel implements RequestListContract.Model {
+
+
+    /**
+     * Stays 0 when the fragment has no "type" argument.
+     */
+    private int mType = 0;
+    private RequestListContract.ModelPresenter mModelPresenter;
+    private List<ComplicationRequest> mRequestList = new ArrayList<>();
+    /**
+     * Page size: a page shorter than this marks the end of the list.
+     */
+    private int mRowNumber = 20;
+    /**
+     * Pages start at 1, and the number goes up only after a non-empty result.
+     */
+    private int mPageNumber = 1;
+
+    private boolean mGetDataFromServer;
+    private boolean mWaiting = false;
+    private boolean mListReachEnd;
+
+    RequestListModel(RequestListContract.ModelPresenter modelPresenter) {
+        mModelPresenter = modelPresenter;
+    }
+
+    @Override
+    public void setAllRequests(List<ComplicationRequest> list) {
+        mRequestList = list;
+    }
+
+    @Override
+    public void setType(int type) {
+        mType = type;
+    }
+
+    @Override
+    public int getType() {
+        return mType;
+    }
+
+    @Override
+    public void addPagingIndex() {
+        mPageNumber++;
+    }
+
+    @Override
+    public int getRowNumber() {
+        return mRowNumber;
+    }
+
+    @Override
+    public void setListReachEnd(boolean isReachEnd) {
+        mListReachEnd = isReachEnd;
+    }
+
+    @Override
+    public boolean isListReachEnd() {
+        return mListReachEnd;
+    }
+
+    @Override
+    public boolean isGetDataFromServer() {
+        return mGetDataFromServer;
+    }
+
+    @Override
+    public void setGetDataFromServer(boolean getDataFromServer) {
+        mGetDataFromServer = getDataFromServer;
+    }
+
+    @Override
+    public RequestPreferenceHelper getRequestPreferenceHelper() {
+        return RequestPreferenceHelper.getInstance();
+    }
+
+    @Override
+    public boolean isWaiting() {
+        return mWaiting;
+    }
+
+    @Override
+    public void setWaiting(boolean waiting) {
+        mWaiting = waiting;
+    }
+
+    /**
+     * Builds a new list on every call and keeps the order of CasesRepo. For example, with type 2
+     * and repo codes 1, 2, 2, 3, it returns the two cases with code 2.
+     */
+    @Override
+    public List<CasesResponse.DataBean.GetContactCaseBean> getCases() {
+        List<CasesResponse.DataBean.GetContactCaseBean> filtersCases = new ArrayList<>();
+        List<CasesResponse.DataBean.GetContactCaseBean> cases = RequestManagementModel.CasesRepo.getData();
+        for (CasesResponse.DataBean.GetContactCaseBean iCase : cases) {
+            if (iCase.getCaseTypeCode() == getType()){
+                filtersCases.add(iCase);
+            }
+        }
+        return filtersCases;
+    }
+
+    @Override
+    public void getRequestManagementByType(int fromType, Enums.AnswerType ans_type, String fromDate, String toDate, String subject, String businessId, String reqCode, String description, boolean isFirstPage) {
+
+    }
+
+
+}

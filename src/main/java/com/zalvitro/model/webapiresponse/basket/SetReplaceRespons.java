@@ -1,0 +1,7 @@
+package com.zalvitro.model.webapiresponse.basket;
+
+import com.zalvitro.model.BaseServerResponse;
+
+public class SetReplaceRespons extends BaseServerResponse {
+
+}

@@ -1,0 +1,14 @@
+package ir.dorravo.parcel.stamp
+
+import com.squareup.moshi.d
+import unnamed.Stamp
+
+/**
+ * Subclasses report one stamp type and write a stamp's value through the given writer.
+ */
+abstract class StampProvider {
+    companion object {
+    }
+    abstract fun getStampType(): StampType
+    abstract fun write(writer: d, value: Stamp)
+}

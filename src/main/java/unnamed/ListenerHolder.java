@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holds one listener, set and read through this pair.
+ */
+public interface ListenerHolder {
+    void setListener(Listener listener);
+
+    Listener getListener();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Declaration order fixes each constant's ordinal.
+ */
+public enum ScheduleState {
+   IGNORED,
+   SCHEDULED,
+   DEFERRED,
+   IMMINENT;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseSchema.
+ */
+public interface Schema extends BaseSchema {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Subclasses share this one mutable enabled flag.
+ */
+public abstract class SettingsBase {
+
+    public boolean enabled;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class ViewModelBase extends StatefulModel {
+    /**
+     * Passes null for both StatefulModel constructor arguments.
+     */
+    protected ViewModelBase() {
+        super(null, null);
+    }
+}
