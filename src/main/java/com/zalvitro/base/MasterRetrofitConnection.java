@@ -583,7 +583,16 @@ public abstract class MasterRetrofitConnection<K extends WebApiErrorInterface> {
         throw Exceptions.propagate(new AuthorizeError(getString(R.string.authorization_required)));
     }
 
+    /**
+     * The shop server's address: the fixed host, unless the setting "zalvitro.server" (a system property
+     * holding a base URL such as http://127.0.0.1:8080/) points every host at another server.
+     */
+    public static String serverUrl(String baseUrl) {
+        return System.getProperty("zalvitro.server", baseUrl);
+    }
+
     protected Retrofit initRetrofit(String baseUrl) {
+        baseUrl = serverUrl(baseUrl);
         Gson gson = new GsonBuilder()
                 .setLenient()
                 .create();
