@@ -1,0 +1,155 @@
+package com.zalvitro;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of a start: runs the app as a device would, under Robolectric. It starts the stub shop
+ * server, points the app at it (setting "zalvitro.server"), resolves the launcher through the manifest, runs
+ * it, follows each activity it starts, idles the main looper while network work finishes, and prints each
+ * screen's class and visible texts and saves a PNG of it (target/screens).
+ * Run: mvn -q test -Dtest=Launcher [-Dsteps="click:id_name,text:id_name=value,back,wait"]
+ * Steps act on the screen reached last, in order, like a user's taps.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launcher {
+
+    private static final File SCREENS = new File("target/screens");
+    private int shot;
+    private ActivityController<? extends Activity> current;
+
+    @Test
+    public void start() throws Exception {
+        StubServer server = StubServer.start(0);
+        System.setProperty("zalvitro.server", server.url());
+        try {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+            if (found.isEmpty()) throw new AssertionError("no launcher in the manifest");
+            main.setComponent(new ComponentName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
+            open(main);
+            String steps = System.getProperty("steps", "");
+            for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
+                act(step.trim());
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Starts the activity an intent names, then follows whatever it starts in turn. */
+    private void open(Intent intent) throws Exception {
+        while (intent != null) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            current = Robolectric.buildActivity(type, intent).setup();
+            intent = settle();
+        }
+    }
+
+    /** Idles the main looper until the app is quiet for a while; returns the next activity it started, if any. */
+    private Intent settle() throws Exception {
+        long quietSince = System.currentTimeMillis();
+        long end = System.currentTimeMillis() + Long.getLong("settle.max", 20000);
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(current.get()).getNextStartedActivity();
+            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                show();
+                return next;
+            }
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) quietSince = System.currentTimeMillis();
+            if (System.currentTimeMillis() - quietSince > Long.getLong("settle.quiet", 3000)) break;
+            Thread.sleep(50);
+        }
+        show();
+        return null;
+    }
+
+    private void act(String step) throws Exception {
+        Activity activity = current.get();
+        if (step.equals("back")) {
+            activity.onBackPressed();
+        } else if (step.equals("wait")) {
+            Thread.sleep(1000);
+        } else if (step.startsWith("click:")) {
+            find(activity, step.substring(6)).performClick();
+        } else if (step.startsWith("text:")) {
+            String[] kv = step.substring(5).split("=", 2);
+            ((EditText) find(activity, kv[0])).setText(kv[1]);
+        } else {
+            throw new IllegalArgumentException("unknown step " + step);
+        }
+        System.out.println("== step " + step);
+        Intent next = settle();
+        if (next != null) open(next);
+    }
+
+    private static View find(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View v = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        if (v == null) throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getName());
+        return v;
+    }
+
+    /** Prints the screen's class and visible texts and saves a PNG of it. */
+    private void show() throws Exception {
+        Activity activity = current.get();
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        System.out.println("== screen " + activity.getClass().getName());
+        for (String t : texts) System.out.println("   " + t);
+        SCREENS.mkdirs();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File png = new File(SCREENS, String.format("%02d-%s.png", ++shot, activity.getClass().getSimpleName()));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("   (" + png + ")");
+        }
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t != null && t.toString().trim().length() > 0) texts.add(t.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}
