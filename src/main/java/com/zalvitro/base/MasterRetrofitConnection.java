@@ -646,6 +646,7 @@ public abstract class MasterRetrofitConnection<K extends WebApiErrorInterface> {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                response.close();
                 response = chain.proceed(request);
             }
 
