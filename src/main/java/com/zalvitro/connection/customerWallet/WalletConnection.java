@@ -23,7 +23,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-public class WalletConnection<T extends WebApiErrorInterface> extends CustomMasterRetrofitConnection<T> {
+public class WalletConnection<T> extends CustomMasterRetrofitConnection<WebApiErrorInterface> {
 
     private final Api interfaceApi = initRetrofit("https://app.shop.example/").create(Api.class);
 
@@ -33,7 +33,7 @@ public class WalletConnection<T extends WebApiErrorInterface> extends CustomMast
 
     interface Api {
         @GET
-        Observable<RequestAddCreditResponseNew> requestAddCreditNew(@Url String url, @Query("Amount") String amount,
+        Observable<RequestAddCreditResponseNew> requestAddCreditNew(@retrofit2.http.Url String url, @Query("Amount") String amount,
                                                                     @Query("CustomerMobile") String customerMobile, @Query("RedirectUri") String ResourceNumber);
 
         @POST("/C/CustomerWallet/RequestTransferCredit")

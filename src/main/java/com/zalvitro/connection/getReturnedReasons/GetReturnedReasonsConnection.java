@@ -27,7 +27,7 @@ public class GetReturnedReasonsConnection<T extends WebApiErrorInterface> extend
     public CustomObservable getList() {
         // Each call wraps a fresh Retrofit observable, and the request goes out only when it is
         // subscribed.
-        return new CustomObservable<GetReturnedReasonsResponse>(interfaceApi.getList());
+        return new CustomObservable<>(interfaceApi.getList());
     }
 
     interface Api {

@@ -45,7 +45,7 @@ public class SaveRequestConnection<T extends WebApiErrorInterface> extends Custo
             // before it.
             e.printStackTrace();
         }
-        return new CustomObservable<BaseServerResponse>(interfaceApi.save(makeRequestBody(jsonObject)));
+        return new CustomObservable<>(interfaceApi.save(makeRequestBody(jsonObject)));
     }
 
 

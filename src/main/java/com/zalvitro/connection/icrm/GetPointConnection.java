@@ -24,7 +24,7 @@ public class GetPointConnection<T extends WebApiErrorInterface> extends CustomMa
     }
 
     public CustomObservable getPointByCustomer(Long customerId) {
-        return new CustomObservable<GetPointResponse>(interfaceApi.getAll(customerId));
+        return new CustomObservable<>(interfaceApi.getAll(customerId));
     }
 
     interface GetPointApi {

@@ -46,7 +46,7 @@ public class IcrmPointPreviewConnection<T extends WebApiErrorInterface> extends 
             // A failed put is only logged, and the body is still sent with the keys added so far.
             e.printStackTrace();
         }
-        return new CustomObservable<IcrmPointPreviewResponse>(interfaceApi.getAll(makeRequestBody(jsonObj)));
+        return new CustomObservable<>(interfaceApi.getAll(makeRequestBody(jsonObj)));
     }
 
     interface IcrmPointPreviewApi {

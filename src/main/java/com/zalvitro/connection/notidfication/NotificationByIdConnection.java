@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
-public class NotificationByIdConnection<T extends WebApiNotificationByIdInterface> extends MasterRetrofitConnection<T> {
+public class NotificationByIdConnection<T> extends MasterRetrofitConnection<WebApiNotificationByIdInterface> {
 
     /**
      * notifyId fills the {id} path segment. The request runs on an io thread and the result is

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-public class PaymentReportConnection<T extends PaymentReportWebApiInterface> extends MasterRetrofitConnection<T> {
+public class PaymentReportConnection<T> extends MasterRetrofitConnection<PaymentReportWebApiInterface> {
 
     /**
      * Converts the object with Gson, dropping null fields, then reparses it as a JSONObject. If

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-public class AlternativeSameProductConnection<T extends WebApiAlternativeSameProductInterface> extends MasterRetrofitConnection<T> {
+public class AlternativeSameProductConnection<T> extends MasterRetrofitConnection<WebApiAlternativeSameProductInterface> {
 
 
     /**

@@ -19,7 +19,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-public class ProductFilterConnection<T extends WebApiProductFilterInterface> extends MasterRetrofitConnection<T> {
+public class ProductFilterConnection<T> extends MasterRetrofitConnection<WebApiProductFilterInterface> {
 
     /**
      * sort must not be null: it is unboxed for the -1 comparison, and that NullPointerException is

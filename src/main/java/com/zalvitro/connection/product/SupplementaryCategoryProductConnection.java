@@ -28,7 +28,7 @@ public class SupplementaryCategoryProductConnection<T extends WebApiAlternativeS
     public Disposable getSupplementaryCategory(Long customerId, String anonymousCode, long productId, int storeId, int pageNumber, int pageSize) {
         SupplementaryCategoryAPI api = initRetrofit("https://api.shop.example/").create(SupplementaryCategoryAPI.class);
 
-        Class tClass = AlternativeSameProductRespons.class;
+        Class<AlternativeSameProductRespons> tClass = AlternativeSameProductRespons.class;
         // The key must match the one used when saving, otherwise a cached entry is never found.
         String key = getCacheKey(productId, storeId, customerId, anonymousCode);
         // Cached response first, then the network one (which is cached); stop at the first non-null result

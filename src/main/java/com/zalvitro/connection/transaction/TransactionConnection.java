@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-public class TransactionConnection<T extends WebApiErrorInterface> extends CustomMasterRetrofitConnection<T> {
+public class TransactionConnection<T> extends CustomMasterRetrofitConnection<WebApiErrorInterface> {
 
     /**
      * Created once in the constructor and reused by every getAll call.

@@ -23,7 +23,7 @@ import retrofit2.http.POST;
  * this class used to make a connection to {@link retrofit2.http.POST(String)} {@link LoginApi}
  * with process of login for normal customer
  */
-public class LoginConnection<T extends LoginWebApiInterface> extends MasterRetrofitConnection<T> {
+public class LoginConnection<T> extends MasterRetrofitConnection<LoginWebApiInterface> {
 
 
     /**

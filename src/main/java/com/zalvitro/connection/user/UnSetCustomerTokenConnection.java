@@ -18,7 +18,7 @@ import retrofit2.http.POST;
  * Removes a customer's notification token. This mirrors SetCustomerTokenConnection with the same
  * body keys.
  */
-public class UnSetCustomerTokenConnection<T extends WebApiErrorInterface> extends CustomMasterRetrofitConnection<T> {
+public class UnSetCustomerTokenConnection<T> extends CustomMasterRetrofitConnection<WebApiErrorInterface> {
 
     /**
      * The proxy is built once per instance, at construction.
