@@ -115,8 +115,8 @@ public class SearchListEventBus implements Parcelable {
         return categoryId;
     }
 
-    public void setCategoryId(int categoryId) {
-        this.categoryId = categoryId;
+    public void setCategoryId(long categoryId) {
+        this.categoryId = (int) categoryId;
     }
 
     public boolean isDailyOffer() {

@@ -3,10 +3,12 @@ package com.zalvitro.repository.city;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.PreparedQuery;
 import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.table.TableUtils;
 import com.zalvitro.base.MasterApplication;
 import com.zalvitro.base.MasterDatabase;
 import com.zalvitro.model.City;
 
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,6 +16,12 @@ class CityRepository<T extends City> extends MasterDatabase {
     CityRepository() {
         super(MasterApplication.getInstance());
         MODEL_CLASS = City.class;
+        try {
+            // MasterDatabase.onCreate makes no City table.
+            TableUtils.createTableIfNotExists(getConnectionSource(), City.class);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -1,0 +1,14 @@
+package com.zalvitro.model;
+
+/**
+ * An education level of the sign-up form.
+ */
+public class Education {
+    private int value;
+    private String name;
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalvitro.model;
+
+/**
+ * Opening hours of a store on one day.
+ */
+public class WorkingHour {
+}
