@@ -7,7 +7,6 @@ import android.os.Parcelable;
  * A bank card the customer saved.
  */
 public class CustomerCardData implements Parcelable {
-    private long id;
     private String code;
     private String firstName;
     private String lastName;
@@ -18,7 +17,6 @@ public class CustomerCardData implements Parcelable {
     }
 
     protected CustomerCardData(Parcel in) {
-        id = in.readLong();
         code = in.readString();
         firstName = in.readString();
         lastName = in.readString();
@@ -45,7 +43,6 @@ public class CustomerCardData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(id);
         dest.writeString(code);
         dest.writeString(firstName);
         dest.writeString(lastName);

@@ -4,7 +4,6 @@ package com.zalvitro.model;
  * An education level of the sign-up form.
  */
 public class Education {
-    private int value;
     private String name;
 
     @Override

@@ -169,10 +169,6 @@ public class Place {
         return firstDeliveryTime;
     }
 
-    public void setFirstDeliveryTime(String firstDeliveryTime) {
-        this.firstDeliveryTime = firstDeliveryTime;
-    }
-
     public boolean isShowOneHourDelivery() {
         return showOneHourDelivery;
     }

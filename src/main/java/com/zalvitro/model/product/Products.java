@@ -345,10 +345,6 @@ public class Products implements Parcelable {
         return discountPercent;
     }
 
-    public void setDiscountPercent(int discountPercent) {
-        this.discountPercent = discountPercent;
-    }
-
     public String getThumbImage() {
         return thumbImage;
     }

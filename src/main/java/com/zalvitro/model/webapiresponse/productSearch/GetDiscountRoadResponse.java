@@ -30,7 +30,7 @@ public class GetDiscountRoadResponse extends BaseServerResponse {
         public static class RangesBean {
             private int previousPrice;
             private int currentPrice;
-            private String discount;
+            private long discount;
 
             public int getPreviousPrice() {
                 return previousPrice;
@@ -40,7 +40,7 @@ public class GetDiscountRoadResponse extends BaseServerResponse {
                 return currentPrice;
             }
 
-            public String getDiscount() {
+            public long getDiscount() {
                 return discount;
             }
         }
