@@ -7,6 +7,8 @@ public class DiscountCode {
     private int id;
     private String code;
     private String name;
+    private long discountAmount;
+    private boolean isActive;
 
     public int getId() {
         return id;
@@ -18,5 +20,13 @@ public class DiscountCode {
 
     public String getName() {
         return name;
+    }
+
+    public long getDiscountAmount() {
+        return discountAmount;
+    }
+
+    public boolean isIsActive() {
+        return isActive;
     }
 }

@@ -8,8 +8,12 @@ import java.util.List;
 public class CategoryRespons extends BaseServerResponse {
 
   /**
-   * Package-private with no getter, so only same-package code or reflection can read it.
+   * Read from the JSON key "Data".
    */
   List<Category> Data;
 
+  @Override
+  public List<Category> getData() {
+    return Data;
+  }
 }
