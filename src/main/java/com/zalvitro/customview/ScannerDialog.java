@@ -93,7 +93,7 @@ public class ScannerDialog {
     private void initBarcodeView() {
         // Only CODE_128 barcodes are decoded; other formats are never reported.
         List<BarcodeFormat> formats = Arrays.asList(BarcodeFormat.CODE_128);
-        barcodeScannerView.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory(formats, null, null, false));
+        barcodeScannerView.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory(formats, null, null, 0));
         barcodeScannerView.setStatusText(getActivity().getString(R.string.keep_camera_on_barcode));
         barcodeScannerView.getStatusView().setTextColor(getActivity().getResources().getColor(R.color.colorAccent));
         barcodeScannerView.decodeContinuous(new BarcodeCallback() {

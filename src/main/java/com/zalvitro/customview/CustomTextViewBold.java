@@ -1,0 +1,35 @@
+package com.zalvitro.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.zalvitro.utility.FontManager;
+
+/**
+ * Text view in the app's bold typeface.
+ */
+public class CustomTextViewBold extends AppCompatTextView {
+
+    public CustomTextViewBold(Context context) {
+        super(context);
+        init();
+    }
+
+    public CustomTextViewBold(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public CustomTextViewBold(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        if (!isInEditMode()) {
+            setTypeface(FontManager.getInstance().getIranSansBold());
+        }
+    }
+}
