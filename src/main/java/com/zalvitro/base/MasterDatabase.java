@@ -176,11 +176,12 @@ public class MasterDatabase<T> extends OrmLiteSqliteOpenHelper {
 
 
     /**
-     * Return the database password to access it securely.
+     * Return the database password to access it securely. The product and category helpers open
+     * the same file with this password.
      */
     @Override
     protected String getPassword() {
-        return SecurityHelper.getInstance().encrypt("DB_PASSWORD_PLACEHOLDER");
+        return SecurityHelper.getInstance().encrypt("DATABASE_PASSWORD_PLACEHOLDER");
     }
 
 

@@ -114,6 +114,7 @@ public class BasketHelper {
     private CompositeDisposable mCompositeDisposable;
     private MaterialDialog loadingDialog;
     private boolean showLoading = false;
+    private Disposable loadingDisposable;
 
     /**
      * Starts a basket fetch at once. getBasketItem returns null until it answers.
@@ -531,7 +532,7 @@ public class BasketHelper {
 
             }
         } else {
-            CustomToast.showToast(MasterApplication.getInstance().getApplicationContext(), "ظپط±ظˆط´ع¯ط§ظ‡ ظ…ط´ط®طµ ظ†ط´ط¯ظ‡ ط§ط³طھ.", Toast.LENGTH_SHORT);
+            CustomToast.showToast(MasterApplication.getInstance().getApplicationContext(), "فروشگاه مشخص نشده است.", Toast.LENGTH_SHORT);
         }
     }
 
@@ -790,17 +791,16 @@ public class BasketHelper {
 
     public void showLoadingDialog(Context context) {
 
-        // showLoading stops a second dialog from stacking. It resets only when a shown dialog is
-        // dismissed, so if the timer is cleared before the dialog is built, later calls show
-        // nothing.
+        // showLoading stops a second dialog from stacking. It resets when the shown dialog is
+        // dismissed, or when dismissLoadingDialog cancels the timer before the dialog is built.
         if (!showLoading) {
             showLoading = true;
 
-            addDispose(
+            addDispose(loadingDisposable =
                     Observable.just(true)
-                            .delay(100, TimeUnit.SECONDS)
+                            .delay(100, TimeUnit.MILLISECONDS)
                             .subscribeOn(Schedulers.io())
-                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((Boolean o) -> {
 
                                 View view = View.inflate(context, R.layout.dialog_loading, null);
@@ -817,9 +817,14 @@ public class BasketHelper {
     }
 
     public void dismissLoadingDialog() {
-        // loadingDialog is null until showLoadingDialog has actually built it, so this needs a
-        // dialog already shown.
-        loadingDialog.dismiss();
+        // A dialog not built yet is never shown; one already shown is closed.
+        if (loadingDisposable != null) {
+            loadingDisposable.dispose();
+        }
+        showLoading = false;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     /**

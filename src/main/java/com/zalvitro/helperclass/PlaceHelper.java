@@ -354,10 +354,12 @@ public class PlaceHelper {
             }
         });
 
-        // Requires a stored user and place. Errors from this refresh are ignored.
+        // Requires a stored place; a guest's basket goes by the app id. Errors from this refresh
+        // are ignored.
+        User user = UserBL.getInstance().getFirstUser();
         addDispose(connection.getBasketItem(
-                UserBL.getInstance().getFirstUser().getId(),
-                "", PlaceBL.getInstance().getFirstPlace().getStoreId()));
+                user != null ? user.getId() : null,
+                getUUID(), PlaceBL.getInstance().getFirstPlace().getStoreId()));
     }
 
     /**

@@ -16,10 +16,14 @@ public class Singleton {
      */
     public long selectedSearchResultItemRankInList;
 
+    /**
+     * Where the user came to the place and address screens from.
+     */
+    public boolean isUserComesFromLogin;
+    public boolean isUserComesFromMainPage;
+    public boolean isUserComesFromAddressList;
+
     private GetSliderWithLinkResponse.DataBean searchBanner;
-    private boolean userComesFromLogin;
-    private boolean userComesFromMainPage;
-    private boolean userComesFromAddressList;
     private boolean locationDialog;
     private boolean checkPrivacy;
     private boolean confirmTerms;
@@ -45,28 +49,16 @@ public class Singleton {
         this.searchBanner = searchBanner;
     }
 
-    public boolean isUserComesFromLogin() {
-        return userComesFromLogin;
-    }
-
     public void setUserComesFromLogin(boolean userComesFromLogin) {
-        this.userComesFromLogin = userComesFromLogin;
-    }
-
-    public boolean isUserComesFromMainPage() {
-        return userComesFromMainPage;
+        this.isUserComesFromLogin = userComesFromLogin;
     }
 
     public void setUserComesFromMainPage(boolean userComesFromMainPage) {
-        this.userComesFromMainPage = userComesFromMainPage;
-    }
-
-    public boolean isUserComesFromAddressList() {
-        return userComesFromAddressList;
+        this.isUserComesFromMainPage = userComesFromMainPage;
     }
 
     public void setUserComesFromAddressList(boolean userComesFromAddressList) {
-        this.userComesFromAddressList = userComesFromAddressList;
+        this.isUserComesFromAddressList = userComesFromAddressList;
     }
 
     public boolean isLocationDialog() {
