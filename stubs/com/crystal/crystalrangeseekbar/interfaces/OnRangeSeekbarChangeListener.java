@@ -1,0 +1,8 @@
+/*
+ * Stand-in for CrystalRangeSeekbar's OnRangeSeekbarChangeListener (com.crystal.crystalrangeseekbar, not served).
+ */
+package com.crystal.crystalrangeseekbar.interfaces;
+
+public interface OnRangeSeekbarChangeListener {
+    void valueChanged(Number minValue, Number maxValue);
+}
