@@ -107,7 +107,9 @@ abstract class ThumbBar extends View {
                         dragged = i;
                     }
                 }
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 moveThumb(event.getX());
                 return true;
             case MotionEvent.ACTION_MOVE:
