@@ -178,8 +178,8 @@ public class StubServer {
     }
 
     /**
-     * Thrown when a request needs a logged-in customer and has no valid token: answered with HTTP 401, which makes
-     * the app refresh its token.
+     * Thrown when a request needs a logged-in customer and carries an unknown token: answered with HTTP 401, which
+     * makes the app refresh its token.
      */
     public static class Unauthorized extends RuntimeException {
         Unauthorized() {
@@ -281,11 +281,18 @@ public class StubServer {
             return auth != null && auth.startsWith("Bearer ") ? state.userByToken(auth.substring(7).trim()) : null;
         }
 
+        /**
+         * The request's customer. Without a token (or with "Bearer null", as the app sends before login) the request
+         * is refused as the shop refuses it; an unknown token gets HTTP 401, on which the app refreshes its token.
+         */
         public JsonObject requireUser() {
             JsonObject user = user();
-            if (user == null)
-                throw new Unauthorized();
-            return user;
+            if (user != null)
+                return user;
+            String auth = header("Authorization");
+            if (auth == null || !auth.startsWith("Bearer ") || auth.substring(7).trim().equals("null"))
+                throw new Failure("ابتدا وارد حساب کاربری خود شوید", 401);
+            throw new Unauthorized();
         }
     }
 
