@@ -17,6 +17,10 @@ public class NewWebApiData extends BaseServerResponse {
         return data;
     }
 
+    public boolean isSuccess() {
+        return Boolean.TRUE.equals(getSuccess());
+    }
+
     public static class DataBean {
         private Products shoppingCartItem;
 
