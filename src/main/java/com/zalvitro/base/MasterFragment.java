@@ -11,11 +11,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.rd.PageIndicatorView;
+import com.zalvitro.R;
 import com.zalvitro.activity.login.LoginActivity;
+import com.zalvitro.activity.splash.SplashActivity;
 import com.zalvitro.customview.CustomViewFlipper;
+import com.zalvitro.interfaces.LogoutUserListener;
 import com.zalvitro.interfaces.MasterFragmentInterface;
 import com.zalvitro.interfaces.OnTimerFinishedListener;
 import com.zalvitro.utility.KeyboardHelper;
+import com.zalvitro.utility.LoginHelper;
 import com.zalvitro.utility.preference.ShowCase;
 
 import java.util.List;
@@ -219,6 +223,33 @@ public class MasterFragment extends Fragment implements MasterFragmentInterface 
                     .addToBackStack(tag)
                     .commit();
         }
+    }
+
+    /**
+     * Asks the user to confirm, then logs the user out (the app goes on as a guest) and starts the
+     * app anew from the splash screen.
+     */
+    public void LogoutApp() {
+        showQuestionDialog("خروج از حساب کاربری", "آیا می‌خواهید از حساب کاربری خود خارج شوید؟", v -> {
+            showLoadingDialog(R.string.loading);
+            LoginHelper.getInstance().logoutUser(new LogoutUserListener() {
+                @Override
+                public void onSuccess() {
+                    dismissLoadingDialog();
+                    if (getActivity() != null) {
+                        Intent intent = new Intent(getActivity(), SplashActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        startActivity(intent);
+                    }
+                }
+
+                @Override
+                public void onError(String errorMessage) {
+                    dismissLoadingDialog();
+                    toast(errorMessage);
+                }
+            });
+        }, null);
     }
 
     public void hideKeyboard(View view) {

@@ -44,7 +44,7 @@ public class LoginHelper {
         PlaceBL.getInstance().clearPlace();
         String userId = MasterApplication.getInstance().getId();
 
-        LoginConnection<User> loginConnection=new LoginConnection<>();
+        LoginConnection<LoginWebApiInterface> loginConnection=new LoginConnection<>();
 
         loginConnection.setWebApiListener(new LoginWebApiInterface() {
             @Override

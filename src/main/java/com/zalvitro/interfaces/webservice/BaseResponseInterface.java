@@ -7,7 +7,7 @@ import com.zalvitro.base.BaseSubscriber;
  * type of the reply; raw uses receive it as an Object.
  */
 public interface BaseResponseInterface<T> {
-    void onDataReceived(BaseSubscriber subscriber, T object);
+    void onDataReceived(BaseSubscriber<T> subscriber, T object);
 
-    void onErrorReceived(BaseSubscriber baseSubscriber, Throwable throwable);
+    void onErrorReceived(BaseSubscriber<T> baseSubscriber, Throwable throwable);
 }
