@@ -29,14 +29,14 @@ public class KeyboardHelper {
         hide(activity, view);
     }
 
-    public static void hideKeyboardEditText(Activity activity, EditText editText) {
-        if (activity != null && editText != null) {
-            hide(activity, editText);
+    public static void hideKeyboardEditText(Context context, EditText editText) {
+        if (context != null && editText != null) {
+            hide(context, editText);
         }
     }
 
-    private static void hide(Activity activity, View view) {
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+    private static void hide(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }

@@ -219,8 +219,8 @@ public class LocationPicker {
         autocompleteFragmentEditText.setHint(activity.getString(R.string.search));
 
         RectangularBounds bounds = RectangularBounds.newInstance(
-                new LatLng(44.1092252948, 25.0782370061),
-                new LatLng(63.3166317076, 39.7130026312));
+                new LatLng(25.0782370061, 44.1092252948),
+                new LatLng(39.7130026312, 63.3166317076));
 
         autocompleteFragment.setCountry("IR");
         autocompleteFragment.setLocationBias(bounds);

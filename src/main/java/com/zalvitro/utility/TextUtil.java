@@ -29,6 +29,16 @@ public class TextUtil {
     }
 
     /**
+     * A text of digits is formatted as its amount; any other text is given back as it is.
+     */
+    public static String getCurrencyFormat(String amount) {
+        if (amount == null || !amount.trim().matches("-?[0-9]+")) {
+            return amount;
+        }
+        return getCurrencyFormat(Long.parseLong(amount.trim()));
+    }
+
+    /**
      * The amount with points between thousands, e.g. 1.250.000.
      */
     public static String convertToPointFormat(long amount) {
