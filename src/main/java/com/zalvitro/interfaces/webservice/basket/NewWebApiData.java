@@ -1,14 +1,15 @@
 package com.zalvitro.interfaces.webservice.basket;
 
 import com.zalvitro.model.BaseServerResponse;
+import com.zalvitro.model.product.Products;
 
 import java.util.List;
 
 /**
- * Gson model of the add-to-basket (V3) reply: the basket as it is after the add.
+ * Reply of adding items to the basket (V3): the basket lines written, and in message the notes on items
+ * that could not be added as asked.
  */
 public class NewWebApiData extends BaseServerResponse {
-
     private List<DataBean> data;
 
     @Override
@@ -21,18 +22,10 @@ public class NewWebApiData extends BaseServerResponse {
     }
 
     public static class DataBean {
-        private ShoppingCartItemBean shoppingCartItem;
+        private Products shoppingCartItem;
 
-        public ShoppingCartItemBean getShoppingCartItem() {
+        public Products getShoppingCartItem() {
             return shoppingCartItem;
-        }
-    }
-
-    public static class ShoppingCartItemBean {
-        private int shoppingCartId;
-
-        public int getShoppingCartId() {
-            return shoppingCartId;
         }
     }
 }
