@@ -37,7 +37,7 @@ public class ProductDatabaseHelper extends OrmLiteSqliteOpenHelper {
     protected String getPassword() {
         // This string is the SQLCipher key for the file. It must come out the same on every run,
         // or the existing database cannot be opened.
-        return SecurityHelper.getInstance().encrypt("DB_PASSWORD_PLACEHOLDER");
+        return SecurityHelper.getInstance().encrypt("DATABASE_PASSWORD_PLACEHOLDER");
     }
 
     @Override
