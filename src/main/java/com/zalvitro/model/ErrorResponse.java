@@ -10,7 +10,7 @@ public class ErrorResponse {
         return message;
     }
 
-    public ErrorResponse(String message) {
+    public void setMessage(String message) {
         this.message = message;
     }
 }
