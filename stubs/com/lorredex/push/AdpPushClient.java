@@ -36,8 +36,12 @@ public final class AdpPushClient {
         preferences = context.getSharedPreferences("push_client", Context.MODE_PRIVATE);
     }
 
-    public static void setApplicationContext(Context context) {
-        applicationContext = context.getApplicationContext();
+    /** A new application context (a new process, or a new test application) starts a new client. */
+    public static synchronized void setApplicationContext(Context context) {
+        if (applicationContext != context.getApplicationContext()) {
+            applicationContext = context.getApplicationContext();
+            instance = null;
+        }
     }
 
     public static void configureEnvironment(Environment env) {

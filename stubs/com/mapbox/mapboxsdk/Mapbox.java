@@ -15,10 +15,14 @@ public final class Mapbox {
         this.context = context;
     }
 
-    /** The access token is not used: there is no tile or account service behind this stand-in. */
+    /**
+     * The access token is not used: there is no tile or account service behind this stand-in. A new application
+     * context (a new process, or a new test application) replaces the kept one.
+     */
     public static synchronized Mapbox getInstance(Context context, String accessToken) {
-        if (instance == null) {
-            instance = new Mapbox(context.getApplicationContext());
+        Context applicationContext = context.getApplicationContext();
+        if (instance == null || instance.context != applicationContext) {
+            instance = new Mapbox(applicationContext);
         }
         return instance;
     }
