@@ -1,6 +1,7 @@
 /*
  * Stand-in for RippleValidatorEditText (me.omidh.ripplevalidatoredittext, not served): a layout holding one
- * EditText (taking the hint, inputType and maxLength given to this view in XML) and a list of validators.
+ * EditText (taking the text size and colour, hint, maxLength and inputType given to this view in XML) and a list
+ * of validators.
  * Validation checks them in order and shows the first broken rule's message as the EditText's error.
  */
 package me.omidh.ripplevalidatoredittext;
@@ -11,6 +12,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -21,7 +23,9 @@ import java.util.List;
 import me.omidh.ripplevalidatoredittext.validator.RVEValidator;
 
 public class RippleValidatorEditText extends FrameLayout {
-    private static final int[] ATTRS = {android.R.attr.hint, android.R.attr.inputType, android.R.attr.maxLength};
+    /** Read from this view's XML for the EditText, in ascending id order as obtainStyledAttributes needs. */
+    private static final int[] ATTRS = {android.R.attr.textSize, android.R.attr.textColor, android.R.attr.hint,
+            android.R.attr.maxLength, android.R.attr.inputType};
     private final EditText editText;
     private final List<RVEValidator> validators = new ArrayList<>();
 
@@ -33,12 +37,18 @@ public class RippleValidatorEditText extends FrameLayout {
         super(context, attrs);
         editText = new EditText(context);
         TypedArray a = context.obtainStyledAttributes(attrs, ATTRS);
-        editText.setHint(a.getText(0));
-        if (a.hasValue(1)) {
-            editText.setInputType(a.getInt(1, 0));
+        if (a.hasValue(0)) {
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimension(0, 0));
         }
-        if (a.hasValue(2)) {
-            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(a.getInt(2, 0))});
+        if (a.hasValue(1)) {
+            editText.setTextColor(a.getColorStateList(1));
+        }
+        editText.setHint(a.getText(2));
+        if (a.hasValue(3)) {
+            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(a.getInt(3, 0))});
+        }
+        if (a.hasValue(4)) {
+            editText.setInputType(a.getInt(4, 0));
         }
         a.recycle();
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
