@@ -16,10 +16,8 @@ class StartApi {
     static void register(StubServer server) {
         server.route("GET", "/C/Content/MobileConfig/{deviceType}", StartApi::mobileConfig);
         server.route("GET", "/C/Content/MobileCurrentVersion/{deviceType}", StartApi::currentVersion);
-        server.route("GET", "/C/Content/MobileCurrentVersion", StartApi::currentVersion);
         server.route("GET", "/C/MobileHome/GetCateGoryOrderLimite", StartApi::orderLimits);
-        server.route("GET", "/C/Content/GetAllContent", StartApi::allContent);
-        server.route("GET", "/C/Content/GetAllContent/{size}", StartApi::allContent);
+        server.route("GET", "/C/Content/GetAllContent", StartApi::introContent);
     }
 
     /**
@@ -64,16 +62,24 @@ class StartApi {
     }
 
     /**
-     * The contents of a type (default 1, the intro pages) in display order, at most "size" (or "pageSize") of them.
+     * The intro pages (contents with key "Intro") in display order, at most pageSize of them, as
+     * AllContentResponse.DataBean: title, message, image and bgimage (the content's first and second image).
      */
-    private static StubServer.Reply allContent(StubServer.Request request) {
-        long type = request.lng("type", 1);
-        long size = request.lng("size", request.lng("pageSize", Long.MAX_VALUE));
-        List<JsonObject> contents = request.state().table("contents").stream()
-                .filter(c -> c.get("type").getAsLong() == type)
+    private static StubServer.Reply introContent(StubServer.Request request) {
+        List<JsonObject> pages = request.state().table("contents").stream()
+                .filter(c -> c.get("key").getAsString().equals("Intro"))
                 .sorted(Comparator.comparingLong(c -> c.get("displayOrder").getAsLong()))
-                .limit(size)
+                .limit(request.lng("pageSize", Long.MAX_VALUE))
+                .map(c -> {
+                    JsonArray images = c.getAsJsonArray("images");
+                    JsonObject page = new JsonObject();
+                    page.add("title", c.get("title"));
+                    page.add("message", c.get("message"));
+                    page.addProperty("image", images.size() > 0 ? images.get(0).getAsString() : "");
+                    page.addProperty("bgimage", images.size() > 1 ? images.get(1).getAsString() : "");
+                    return page;
+                })
                 .collect(Collectors.toList());
-        return StubServer.ok(contents);
+        return StubServer.ok(pages);
     }
 }
