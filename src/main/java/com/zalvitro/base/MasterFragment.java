@@ -111,6 +111,13 @@ public class MasterFragment extends Fragment implements MasterFragmentInterface 
     }
 
     /**
+     * True while a loading dialog is shown or about to be.
+     */
+    public boolean isShownLoading() {
+        return loadingDialog.isShown();
+    }
+
+    /**
      * Asks for the storage permissions; false while a request is out.
      */
     @Override
@@ -181,8 +188,13 @@ public class MasterFragment extends Fragment implements MasterFragmentInterface 
 
     @Override
     public void showRetryDialog(String title, String text, MaterialDialog.SingleButtonCallback positiveCallback, MaterialDialog.SingleButtonCallback negativeCallback) {
+        showRetryDialog(title, text, positiveCallback, negativeCallback, "تلاش مجدد", "انصراف");
+    }
+
+    public void showRetryDialog(String title, String text, MaterialDialog.SingleButtonCallback positiveCallback, MaterialDialog.SingleButtonCallback negativeCallback,
+                                String positiveText, String negativeText) {
         if (getActivity() != null) {
-            MasterViewHelper.showRetryDialog(getActivity(), title, text, positiveCallback, negativeCallback);
+            MasterViewHelper.showRetryDialog(getActivity(), title, text, positiveCallback, negativeCallback, positiveText, negativeText);
         }
     }
 

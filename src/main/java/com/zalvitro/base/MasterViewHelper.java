@@ -158,13 +158,14 @@ final class MasterViewHelper {
 
     static void showRetryDialog(Activity activity, String title, String text,
                                 MaterialDialog.SingleButtonCallback positive,
-                                MaterialDialog.SingleButtonCallback negative) {
+                                MaterialDialog.SingleButtonCallback negative,
+                                String positiveText, String negativeText) {
         new MaterialDialog.Builder(activity)
                 .title(title)
                 .content(text)
                 .typeface(FontManager.getInstance().getIranSansMedium(), FontManager.getInstance().getIranSans())
-                .positiveText("تلاش مجدد")
-                .negativeText("انصراف")
+                .positiveText(positiveText)
+                .negativeText(negativeText)
                 .onPositive(positive)
                 .onNegative(negative)
                 .cancelable(false)
@@ -269,6 +270,13 @@ final class MasterViewHelper {
     static final class LoadingDialog {
         private AlertDialog dialog;
         private Disposable pending;
+
+        /**
+         * True from show until dismiss, whether the dialog is on the screen or still waiting.
+         */
+        boolean isShown() {
+            return (pending != null && !pending.isDisposed()) || (dialog != null && dialog.isShowing());
+        }
 
         void show(Activity activity, Boolean cancelable) {
             if (activity == null || activity.isFinishing() || (dialog != null && dialog.isShowing())) {
