@@ -67,7 +67,8 @@ class PlacesApi {
         for (JsonObject store : stores) {
             JsonObject type = state.find("storeTypes", store.get("storeTypeId").getAsLong());
             JsonObject place = new JsonObject();
-            place.addProperty("customerId", customerId);
+            if (customerId > 0)
+                place.addProperty("customerId", customerId);
             place.addProperty("cityId", city.get("id").getAsLong());
             place.addProperty("cityName", city.get("name").getAsString());
             place.addProperty("sectorId", sector.get("id").getAsLong());
