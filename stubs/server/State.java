@@ -33,8 +33,20 @@ public class State {
     private final Map<String, Long> otpExpiry = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
-    State(String serverUrl) {
-        String text = seedText().replace("{server}", serverUrl.substring(0, serverUrl.length() - 1));
+    State(String serverUrl, String[] areas) {
+        load(seedText("seed.json"), serverUrl);
+        for (String area : areas) {
+            load(seedText("seed-" + area + ".json"), serverUrl);
+        }
+    }
+
+    /**
+     * Adds a seed file's tables and records; an area's own seed file (seed-AreaApi.json) adds rows to the tables.
+     */
+    private void load(String text, String serverUrl) {
+        if (text == null)
+            return;
+        text = text.replace("{server}", serverUrl.substring(0, serverUrl.length() - 1));
         for (Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
             if (e.getValue().isJsonArray()) {
                 List<JsonObject> rows = table(e.getKey());
@@ -46,13 +58,15 @@ public class State {
     }
 
     /**
-     * seed.json from the classpath (a test resource in the build), else from stubs/server/.
+     * A seed file from the classpath (a test resource in the build), else from stubs/server/; null if neither has it.
      */
-    private static String seedText() {
-        try (InputStream in = State.class.getResourceAsStream("/seed.json")) {
+    private static String seedText(String name) {
+        try (InputStream in = State.class.getResourceAsStream("/" + name)) {
             if (in != null)
                 return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return Files.readString(Paths.get("stubs", "server", "seed.json"), StandardCharsets.UTF_8);
+            if (!Files.exists(Paths.get("stubs", "server", name)))
+                return null;
+            return Files.readString(Paths.get("stubs", "server", name), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

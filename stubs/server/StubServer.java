@@ -51,7 +51,7 @@ public class StubServer {
 
     private StubServer(HttpServer http) {
         this.http = http;
-        this.state = new State(url());
+        this.state = new State(url(), AREAS);
     }
 
     /**
