@@ -30,20 +30,20 @@ public class ComplicationConnection<T extends WebApiErrorInterface> extends Cust
 
     // Loads all case types and attaches each one's sub types
     private Single<List<CaseTypesListResponse.DataBean>> getCaseMergeResult() {
-        // There is no observeOn, so callers choose the delivery thread. flatMap merges sub-type
-        // requests as they finish, so list order may differ from the server's type order. One
-        // failing sub-type request fails the whole Single. An empty type list yields an empty
+        // There is no observeOn, so callers choose the delivery thread. concatMap asks for the
+        // sub types one type after another, so the list keeps the server's type order, which the
+        // pager's tabs follow. One failing sub-type request fails the whole Single. An empty type list yields an empty
         // list.
         return interfaceApi.getAllCaseTypes()
                 .subscribeOn(Schedulers.io())
                 .flatMap(response -> Observable.fromIterable(response.getData()))
-                .flatMap(caseTypesLB -> interfaceApi.getCaseSubTypes(caseTypesLB.getCaseTypeCode()),
-                        (caseTypesLB, caseSubTypesListResponse) -> {
+                .concatMap(caseTypesLB -> interfaceApi.getCaseSubTypes(caseTypesLB.getCaseTypeCode())
+                        .map(caseSubTypesListResponse -> {
                             // This mutates the emitted DataBean in place, attaching its sub types
                             // before it is collected.
                             caseTypesLB.setSubItems(caseSubTypesListResponse.getData());
                             return caseTypesLB;
-                        })
+                        }))
                 .toList();
 
     }

@@ -5,14 +5,17 @@ import com.zalvitro.core.Enums;
 import com.zalvitro.fragment.complications.management.RequestManagementModel;
 import com.zalvitro.model.complication.CasesResponse;
 import com.zalvitro.model.complication.ComplicationRequest;
+import com.zalvitro.utility.DateHelper;
 import com.zalvitro.utility.preference.RequestPreferenceHelper;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
  * Keeps paging state and the case type. Cases come from the shared
- * RequestManagementModel.CasesRepo and are filtered by type.
+ * RequestManagementModel.CasesRepo and are filtered by type and by the filter that the filter
+ * screen saved.
  */
 class RequestListModel extends MasterFragmentModel implements RequestListContract.Model {
 
@@ -108,12 +111,43 @@ class RequestListModel extends MasterFragmentModel implements RequestListContrac
     public List<CasesResponse.DataBean.GetContactCaseBean> getCases() {
         List<CasesResponse.DataBean.GetContactCaseBean> filtersCases = new ArrayList<>();
         List<CasesResponse.DataBean.GetContactCaseBean> cases = RequestManagementModel.CasesRepo.getData();
+        if (cases == null)
+            return filtersCases;
         for (CasesResponse.DataBean.GetContactCaseBean iCase : cases) {
-            if (iCase.getCaseTypeCode() == getType()){
+            if (iCase.getCaseTypeCode() == getType() && matchesFilter(iCase)){
                 filtersCases.add(iCase);
             }
         }
         return filtersCases;
+    }
+
+    /**
+     * Whether a case passes the filter saved by the filter screen: answered or not, tracking code
+     * and description containing the texts given, request day between the days chosen.
+     */
+    private boolean matchesFilter(CasesResponse.DataBean.GetContactCaseBean iCase) {
+        RequestPreferenceHelper filter = getRequestPreferenceHelper();
+        boolean answered = iCase.getStatusCode() == Enums.ResponseRequestType.Answered.getType();
+        if (filter.getAnswerType() == Enums.AnswerType.ANSWERED && !answered
+                || filter.getAnswerType() == Enums.AnswerType.NO_ANSWERED && answered)
+            return false;
+        if (!String.valueOf(iCase.getTrackingCode()).contains(filter.getCode())
+                || !String.valueOf(iCase.getDescription()).contains(filter.getDescriptionFilter()))
+            return false;
+        long time = iCase.getRequestDateTimeEpoth() * 1000L;
+        Calendar from = DateHelper.convertBirthdayToCalendar(filter.getFromDate());
+        Calendar to = DateHelper.convertBirthdayToCalendar(filter.getToDate());
+        if (to != null)
+            to.add(Calendar.DAY_OF_MONTH, 1);
+        return (from == null || time >= startOfDay(from)) && (to == null || time < startOfDay(to));
+    }
+
+    private static long startOfDay(Calendar day) {
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis();
     }
 
     @Override

@@ -182,6 +182,7 @@ public class SubmitRequestFragment extends MasterFragment implements SubmitReque
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The code is read by the spinner's position, so caseTypesList must hold one entry
                 // per adapter item in the same order. getCasesTypes rebuilds both together.
+                requestSpinnerItem = position;
                 mPresenter.getSubCases(getChosenOrderType(), caseTypesList.get(spinnerRequestType.getSelectedItemPosition()));
             }
 

@@ -79,6 +79,7 @@ class SubmitRequestPresenter implements SubmitRequestContract.Presenter, SubmitR
     @Override
     public void viewCreated() {
         getView().checkAndRequestPermissions();
+        getView().addValidatorForInputBoxes();
         if (getModel().getRequestTypesList() != null) {
             // The stored type is 1-based and spinner positions are 0-based, so type 1 selects
             // position 0.

@@ -204,10 +204,10 @@ class TransactionDetailsPresenter implements TransactionDetailsContract.Presente
      */
     @Override
     public void reOrderToServer() {
-        getView().showLoadingDialog("لطفا منتظر باشید ...");
         Place place = getModel().getPlaceBL().getPlaceInfo();
         if (place == null || getModel().getOrder() == null)
             return;
+        getView().showLoadingDialog("لطفا منتظر باشید ...");
 
         getModel().reOderFromServer(getModel().getOrder().getId(), place.getStoreId(), true);
     }
@@ -220,9 +220,9 @@ class TransactionDetailsPresenter implements TransactionDetailsContract.Presente
     @Override
     public void cancelOrderToServer(String reasoneText, int reasoneNumber, MaterialDialog dialog) {
         User user = getModel().getUserInfo();
-        getView().showLoadingDialog("لطفا منتظر باشید ...");
         if (user == null || getModel().getOrder() == null)
             return;
+        getView().showLoadingDialog("لطفا منتظر باشید ...");
         getModel().cancelOrderFromServer(getModel().getOrder().getId(), user.getId(), reasoneNumber, dialog);
     }
 

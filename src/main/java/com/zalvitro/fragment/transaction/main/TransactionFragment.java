@@ -238,8 +238,8 @@ public class TransactionFragment extends MasterFragment implements TransactionCo
 
     @Override
     public void initSwipeRefreshLayout(int... value) {
-        swipeRefreshLayout.setColorSchemeColors(value);
-        pullToRefresh.setColorSchemeColors(value);
+        swipeRefreshLayout.setColorSchemeResources(value);
+        pullToRefresh.setColorSchemeResources(value);
         // Only the pull-to-refresh widget triggers a full reload. No refresh listener is set on
         // the swipy layout here.
         pullToRefresh.setOnRefreshListener(() -> mPresenter.refreshTransactions());
