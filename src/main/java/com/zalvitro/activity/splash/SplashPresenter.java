@@ -393,7 +393,7 @@ class SplashPresenter extends MasterPresenter implements SplashContract.Presente
     }
 
     @Override
-    public void WEbApiIpInfoeSuccessFulResult(String countryCode) {
+    public void WebApiIpInfoeSuccessFulResult(String countryCode) {
         getView().dismissLoadingDialog();
         // The country code is compared case-insensitively, so "IR" is also accepted.
         if (countryCode.toLowerCase().equals("ir")){
@@ -404,7 +404,7 @@ class SplashPresenter extends MasterPresenter implements SplashContract.Presente
     }
 
     @Override
-    public void WEbApiIpInfoErrorHappened(String message) {
+    public void WebApiIpInfoErrorHappened(String message) {
         getView().dismissLoadingDialog();
     }
 
