@@ -5,7 +5,7 @@
 set -euo pipefail
 T=target; mkdir -p $T/classes $T/test-classes $T/generated-sources/r $T/aar-jetified
 # AARs whose classes still name android.support.*
-old='OneSignal|material-dialogs.core|materialedittext|daimajia.slider|swipy|mobmetricalib'
+old='OneSignal|material-dialogs.core|materialedittext|daimajia.slider|swipy'
 todo=()
 for a in $T/aar/*.aar; do
   n=$(basename "$a")

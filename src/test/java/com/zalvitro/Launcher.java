@@ -130,6 +130,7 @@ public class Launcher {
         collect(root, texts);
         System.out.println("== screen " + activity.getClass().getName());
         for (String t : texts) System.out.println("   " + t);
+        if (Boolean.getBoolean("tree")) tree(root, "   ");
         SCREENS.mkdirs();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -139,6 +140,16 @@ public class Launcher {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("   (" + png + ")");
+        }
+    }
+
+    /** With -Dtree=true: the view tree, one view a line (class, id, size, visibility). */
+    private static void tree(View view, String indent) {
+        String id = view.getId() > 0 && view.getId() >>> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : "";
+        System.out.println(indent + view.getClass().getSimpleName() + " " + id + " " + view.getWidth() + "x" + view.getHeight()
+                + (view.getVisibility() == View.VISIBLE ? "" : view.getVisibility() == View.GONE ? " GONE" : " INVISIBLE"));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) tree(((ViewGroup) view).getChildAt(i), indent + "  ");
         }
     }
 
