@@ -17,7 +17,7 @@ import java.util.List;
  * delivery.
  * <p>
  * Table "orders" holds one row per order in the shape the app reads (and the basket area writes on placing one):
- * the fields of the app's Transaction, "statusCode" (0 awaiting online payment, 11 registered, 61 delivered,
+ * the fields of the app's Transaction ("paymentTypeId" 1 online, 2 on delivery, 3 wallet), "statusCode" (0 awaiting online payment, 11 registered, 61 delivered,
  * 90 cancelled), "createdOnEpoch"/"deliveredOnEpoch" (seconds, 0 not delivered), "orderItem" (Products-shaped lines)
  * and "extendedOrder". The state titles, dates as text, what may be done with the order and the full-version view
  * are computed here from that row. Table "returnOrders" holds the return requests, "cartItems" the cart lines that
@@ -163,7 +163,7 @@ class OrdersApi {
         payment.addProperty("paymentTypeId", row.get("paymentTypeId").getAsInt());
         payment.addProperty("paymentTypeName", order.get("orderTypeCodeTitle").getAsString());
         payment.addProperty("amount", row.get("orderTotalPay").getAsLong());
-        payment.addProperty("isCash", row.get("paymentTypeId").getAsInt() != 2);
+        payment.addProperty("isCash", row.get("paymentTypeId").getAsInt() == 2);
         JsonArray payments = new JsonArray();
         payments.add(payment);
 
@@ -256,6 +256,7 @@ class OrdersApi {
                 item.addProperty("storeId", storeId);
                 item.addProperty("productId", productId);
                 item.addProperty("quantity", 0);
+                item.addProperty("replaceItemMethodCode", 1);
                 state.insert("cartItems", item);
             }
             item.addProperty("quantity", item.get("quantity").getAsInt() + line.get("quantity").getAsInt());
@@ -378,7 +379,7 @@ class OrdersApi {
         if (status(order) != 0)
             return StubServer.fail("روش پرداخت این سفارش قابل تغییر نیست", 409, null);
         order.addProperty("statusCode", 11);
-        order.addProperty("paymentTypeId", 1);
+        order.addProperty("paymentTypeId", 2);
         return StubServer.ok(null, "پرداخت سفارش در محل انجام می‌شود");
     }
 
@@ -479,7 +480,8 @@ class OrdersApi {
         order.addProperty("canCancelMessage", canCancel(row) ? "" : "این سفارش دیگر قابل لغو نیست");
         order.addProperty("canReturn", status == 61 && !pendingReturn && !returnWindowClosed(state, row));
         order.addProperty("canChangeOrder", false);
-        order.addProperty("orderTypeCodeTitle", row.get("paymentTypeId").getAsInt() == 2 ? "پرداخت اینترنتی" : "پرداخت در محل");
+        int payment = row.get("paymentTypeId").getAsInt();
+        order.addProperty("orderTypeCodeTitle", payment == 1 ? "پرداخت اینترنتی" : payment == 2 ? "پرداخت در محل" : "کیف پول");
         return order;
     }
 
