@@ -2,46 +2,22 @@ package com.zalvitro.orders;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zalvitro.R;
-import com.zalvitro.activity.main.MainActivity;
-import com.zalvitro.base.MasterFragmentModel;
 import com.zalvitro.fragment.transaction.details.TransactionDetailsFragment;
 import com.zalvitro.fragment.transaction.main.TransactionFragment;
-import com.zalvitro.model.Configs;
-import com.zalvitro.model.Place;
-import com.zalvitro.model.User;
-import com.zalvitro.repository.UserBL;
-import com.zalvitro.repository.place.PlaceBL;
-import com.zalvitro.utility.preference.MyPreference;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -50,108 +26,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The orders jobs, from the orders list in the main activity against the stub server, for the seed customer as a
- * returning logged-in user has them stored (user, place, token).
+ * The orders jobs, from the orders list or an order's details in the main activity.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OrdersTest {
-
-    StubServer server;
-    FragmentActivity activity;
-
-    @Before
-    public void logIn() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("zalvitro.server", server.url());
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test");
-        new MasterFragmentModel().getConfigsFromServer();
-        until(() -> Configs.getConfigs() != null);
-        UserBL.getInstance().insertNewContactAndRemoveOldOnes(new Gson().fromJson(server.state().find("users", 1), User.class));
-        MyPreference.getInstance().setToken(server.state().issueToken(1));
-        MyPreference.getInstance().setLogin(true);
-        Place place = new Place();
-        place.setStoreId(102);
-        place.setStoreTypeId(2);
-        place.setSectorId(11);
-        place.setSectorPartId(112L);
-        place.setCustomerId(1L);
-        PlaceBL.getInstance().insertNewPlaceAndRemoveOld(place);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    /** Idles the main looper (network replies come on it) until the condition holds. */
-    static void until(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            Thread.sleep(20);
-        }
-    }
-
-    static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static List<String> texts(View view, List<String> into) {
-        if (view.getVisibility() != View.VISIBLE) return into;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) into.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
-        }
-        return into;
-    }
-
-    /** The shown dialog that holds the view. */
-    static Dialog dialogWith(int id) throws InterruptedException {
-        Dialog[] found = new Dialog[1];
-        until(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && dialog.findViewById(id) != null) found[0] = dialog;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    /** Taps the row of the list that shows the text. */
-    static void tapRow(RecyclerView list, String text) throws InterruptedException {
-        View[] row = new View[1];
-        until(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (withText(list.getChildAt(i), text) != null) row[0] = list.getChildAt(i);
-            }
-            return row[0] != null;
-        });
-        row[0].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    void open(Fragment fragment) {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fr_activity_main_container, fragment).addToBackStack(null).commit();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    View screen(String text) throws InterruptedException {
-        View[] found = new View[1];
-        until(() -> (found[0] = withText(activity.findViewById(R.id.fr_activity_main_container), text)) != null);
-        return found[0];
-    }
+public class OrdersTest extends LoggedInTest {
 
     void openDetails(long orderId) throws InterruptedException {
         open(TransactionDetailsFragment.newInstance(String.valueOf(orderId)));

@@ -71,9 +71,10 @@ class RequestListPresenter extends MasterFragmentPresenter implements
 
     @Override
     public void onMessageEventFilter(EventBusRequestFilter filter) {
-        // The passed filter is not read: the list is drawn again with the filter saved in the
-        // preferences. The sticky copy is removed so it is not returned again by later
-        // getStickyEvent calls.
+        // The passed filter is not read: the list is drawn again, from an empty one, with the
+        // filter saved in the preferences. The sticky copy is removed so it is not returned again
+        // by later getStickyEvent calls.
+        getView().initList(new ArrayList<CasesResponse.DataBean.GetContactCaseBean>());
         onGetRefreshSignal();
         EventBusRequestFilter stickyEvent = EventBus.getDefault().getStickyEvent(EventBusRequestFilter.class);
         // Better check that an event was actually posted before
