@@ -201,8 +201,8 @@ public class AddCreditCardFragment extends MasterFragment implements AddCreditCa
                         .customView(R.layout.dialog_pay_req, false)
                         .show();
 
-                CustomTextView tv_title = dialog.findViewById(R.id.customTextView3);
-                CustomEditText et_price = dialog.findViewById(R.id.et_price);
+                CustomTextView tv_title = (CustomTextView) dialog.findViewById(R.id.customTextView3);
+                CustomEditText et_price = (CustomEditText) dialog.findViewById(R.id.et_price);
 
                 tv_title.setText(tvPay.getText().toString().trim() + " " + "میباشد");
 
@@ -214,8 +214,8 @@ public class AddCreditCardFragment extends MasterFragment implements AddCreditCa
                 // Sizes the dialog window to its content.
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                CustomButton btnDeny = dialog.findViewById(R.id.btn_deny);
-                CustomButton btnConfirm = dialog.findViewById(R.id.btn_confirm);
+                CustomButton btnDeny = (CustomButton) dialog.findViewById(R.id.btn_deny);
+                CustomButton btnConfirm = (CustomButton) dialog.findViewById(R.id.btn_confirm);
 
                 btnDeny.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -228,7 +228,7 @@ public class AddCreditCardFragment extends MasterFragment implements AddCreditCa
                     @Override
                     public void onClick(View view) {
 
-                        etPrice = dialog.findViewById(R.id.et_price);
+                        etPrice = (CustomEditText) dialog.findViewById(R.id.et_price);
                         etPrice.addTextChangedListener(new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

@@ -50,6 +50,9 @@ import com.zalvitro.utility.Singleton;
 import com.zalvitro.utility.firebase_events.OtpRequestEventHandler;
 import com.zalvitro.utility.preference.MyPreference;
 
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
+
 public class OtpLoginStep1Fragment extends MasterFragment implements OtpLoginStep1Contract.View {
 
     @BindView(R.id.filledTextField)
@@ -81,6 +84,7 @@ public class OtpLoginStep1Fragment extends MasterFragment implements OtpLoginSte
     private OtpLoginStep1Contract.Presenter mPresenter;
     private LocationPicker locationChooser;
     private CedarLocationPicker cedarLocationChooser;
+    private Unregistrar keyboardListener;
 
     public static OtpLoginStep1Fragment newInstance(boolean isReturningFromIntroScreen) {
         final Bundle arguments = new Bundle();
@@ -178,6 +182,7 @@ public class OtpLoginStep1Fragment extends MasterFragment implements OtpLoginSte
                     btnContinue.setBackgroundResource(R.drawable.btn_shape_kamron_red);
                     btnContinue.setEnabled(true);
                     mPresenter.setMobile(s.toString());
+                    mPresenter.callShowConfirmTermApi();
                 }
             }
 
@@ -262,6 +267,25 @@ public class OtpLoginStep1Fragment extends MasterFragment implements OtpLoginSte
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (keyboardListener != null)
+            keyboardListener.unregister();
+    }
+
+    /**
+     * When the keyboard closes the number box gives up its focus, so its focused look goes too.
+     */
+    private void keyboardStuff() {
+        keyboardListener = KeyboardVisibilityEvent.registerEventListener(getActivity(), isOpen -> {
+            if (!isOpen && etPhone != null)
+                etPhone.clearFocus();
+        });
+    }
+
+    /**
+     * The privacy link shows the terms (the policy content) in a dialog.
+     */
+    private void showDialog() {
+        mPresenter.callShowContentConfirmTermApi();
     }
 
     @Override
@@ -288,6 +312,7 @@ public class OtpLoginStep1Fragment extends MasterFragment implements OtpLoginSte
     public void setMaxMobileCharacterNumber(int numberOfCharacters) {
         InputFilter[] filterArray = new InputFilter[1];
         filterArray[0] = new InputFilter.LengthFilter(numberOfCharacters);
+        etPhone.setFilters(filterArray);
     }
 
     @Override
