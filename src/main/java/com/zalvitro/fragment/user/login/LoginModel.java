@@ -116,7 +116,7 @@ class LoginModel extends MasterFragmentModel implements LoginContract.Model {
     public void unSetFcmToken(Long customerId, String firebaseToken, String uuid, int apiVersion) {
 
         UnSetCustomerTokenConnection<Boolean> connection = new UnSetCustomerTokenConnection();
-        connection.call(connection.unSetToken(customerId, firebaseToken, uuid, apiVersion), new BaseResponseInterface<Boolean>() {
+        connection.call(connection.unSetToken(customerId, uuid, firebaseToken, apiVersion), new BaseResponseInterface<Boolean>() {
             @Override
             public void onDataReceived(BaseSubscriber caller, Boolean item) {
 

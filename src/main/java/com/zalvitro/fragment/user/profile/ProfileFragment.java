@@ -182,7 +182,7 @@ public class ProfileFragment extends MasterFragment implements ProfileContract.V
         switch (view.getId()) {
             case R.id.fragment_profile_wallet:
                 mPresenter.onClickWallet();
-                // the wallet button also runs the service action
+                break;
             case R.id.button_services:
                 mPresenter.onClickService();
                 break;
@@ -274,7 +274,7 @@ public class ProfileFragment extends MasterFragment implements ProfileContract.V
         String deviceId = Settings.Secure.getString(requireContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         try {
             new LogoutItemTapped(requireContext(),
-                    UserBL.getInstance().getUserInfo().getMobilePhone(), deviceId);
+                    UserBL.getInstance().getUserInfo().getMobilePhone(), deviceId).sendEvent();
         }catch (Exception e){
             e.printStackTrace();
         }
