@@ -79,7 +79,7 @@ class OtpLoginStep2Presenter implements OtpLoginStep2Contract.Presenter, OtpLogi
         if (Constants.isKioskEnabled())
             token = MyPreference.getInstance().getToken();
 
-        getModel().sendVerificationCodeToServer(getModel().getMobile(), CodeString, "Bearer " + (token));
+        getModel().sendVerificationCodeToServer(getModel().getMobile(), CodeString, token == null ? null : "Bearer " + token);
     }
 
     @Override
