@@ -18,6 +18,10 @@ class AccountsApi {
 
     private static final String MOBILE = "09\\d{9}";
     private static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
+    /**
+     * A refund request's status as the app shows it; one the customer made and may still delete.
+     */
+    private static final String REFUND_PENDING = "ثبت شده توسط مشتری";
 
     static void register(StubServer server) {
         server.route("POST", "/C/CustomerAccount/Login", AccountsApi::login);
@@ -582,7 +586,7 @@ class AccountsApi {
         long credit = user.has("walletCredit") ? user.get("walletCredit").getAsLong() : 0;
         for (JsonObject refund : state.table("refunds")) {
             if (refund.get("customerId").getAsLong() == user.get("id").getAsLong()
-                    && "Pending".equals(str(refund, "statusCode")))
+                    && REFUND_PENDING.equals(str(refund, "statusCode")))
                 credit -= refund.get("amount").getAsLong();
         }
         return credit;
@@ -634,7 +638,7 @@ class AccountsApi {
         refund.add("customerId", user.get("id"));
         refund.addProperty("cardNumber", card);
         refund.addProperty("amount", amount);
-        refund.addProperty("statusCode", "Pending");
+        refund.addProperty("statusCode", REFUND_PENDING);
         refund.addProperty("createOn", java.time.LocalDate.now().toString());
         state.insert("refunds", refund);
         return StubServer.ok(null, "درخواست شما ثبت شد");
@@ -645,7 +649,7 @@ class AccountsApi {
         JsonObject refund = request.state().find("refunds", request.lng("id", 0));
         if (refund == null || refund.get("customerId").getAsLong() != user.get("id").getAsLong())
             return StubServer.fail("درخواست یافت نشد", 404, null);
-        if (!"Pending".equals(str(refund, "statusCode")))
+        if (!REFUND_PENDING.equals(str(refund, "statusCode")))
             return StubServer.fail("این درخواست قابل حذف نیست", 1, null);
         request.state().table("refunds").remove(refund);
         return StubServer.ok(null, "درخواست حذف شد");

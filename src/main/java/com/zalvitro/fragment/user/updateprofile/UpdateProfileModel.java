@@ -4,6 +4,7 @@ import com.zalvitro.base.MasterFragmentModel;
 import com.zalvitro.connection.user.UpdateImageProfileConnection;
 import com.zalvitro.interfaces.webservice.user.UpdateContactApiInterface;
 import com.zalvitro.model.User;
+import com.zalvitro.repository.UserBL;
 
 /**
  * Holds the gender and birth date chosen on the screen and sends the profile update request.
@@ -54,6 +55,8 @@ class UpdateProfileModel extends MasterFragmentModel implements UpdateProfileCon
 
             @Override
             public void userInfoGetUpdated(String string) {
+                // the saved values are kept, so the screens showing the user read them back
+                UserBL.getInstance().updateUserInfo(user);
                 mModelPresenter.WebApiUpdateContactSuccessfulResult(string);
             }
 
