@@ -65,8 +65,8 @@ public class GetStoreBySectorIdConnection2<T extends WebApiGetStoreIdInterface> 
                 jsonObject.put("anonymousCurrentLocation", jsonObjectAnonymousCode);
             }
             // Without a place, fall back to the given coordinates
-            jsonObject.put("latitude", place != null ? place.getLat() : lat);
-            jsonObject.put("longitude", place != null ? place.getLng() : lng);
+            jsonObject.put("latitude", place != null ? Double.valueOf(place.getLat()) : lat);
+            jsonObject.put("longitude", place != null ? Double.valueOf(place.getLng()) : lng);
         } catch (JSONException e) {
 
         }
