@@ -453,7 +453,7 @@ public class ChoosePlaceFragment extends MasterFragment implements ChoosePlaceCo
      */
     @Override
     public void showDialogTypeStores(List<Place> store) {
-        Log.v("storeTypePost",Constants.LAT+" "+Constants.LONGG+"\n" + Constants.USER.getId());
+        Log.v("storeTypePost",Constants.LAT+" "+Constants.LONGG+"\n" + (Constants.USER == null ? null : Constants.USER.getId()));
         loading.setVisibility(View.VISIBLE);
 
         // Starts empty and is filled only after the dialog is shown (see the sort below). The
