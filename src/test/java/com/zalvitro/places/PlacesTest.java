@@ -3,6 +3,7 @@ package com.zalvitro.places;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.app.Dialog;
@@ -18,6 +19,7 @@ import com.zalvitro.base.MasterFragmentModel;
 import com.zalvitro.model.Configs;
 import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.activity.placeactivity.PlaceChooserActivity;
+import com.zalvitro.activity.placemap.MapActivity;
 import com.zalvitro.model.Place;
 import com.zalvitro.repository.place.PlaceBL;
 
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -136,5 +139,23 @@ public class PlacesTest {
         Place place = PlaceBL.getInstance().getFirstPlace();
         assertEquals(121L, (long) place.getSectorPartId());
         assertEquals(103, place.getStoreId());
+    }
+
+    @Test
+    public void withoutAMapPickerMapActivityGivesThePointWhoseStoresAreOffered() throws Exception {
+        server.state().record("configs").addProperty("mapType", 0);
+        new MasterFragmentModel().getConfigsFromServer();
+        until(() -> Configs.getConfigs().getMapType() == 0);
+        Activity chooser = Robolectric.buildActivity(PlaceChooserActivity.class).setup().get();
+        click(chooser, R.id.btn_fr_choose_place);
+        Intent started = shadowOf(chooser).getNextStartedActivityForResult().intent;
+        assertEquals(MapActivity.class.getName(), started.getComponent().getClassName());
+
+        ActivityController<MapActivity> map = Robolectric.buildActivity(MapActivity.class, started).setup();
+        click(map.get(), R.id.btn_place_map);
+        assertEquals(Activity.RESULT_OK, shadowOf(map.get()).getResultCode());
+        shadowOf(chooser).receiveResult(started, Activity.RESULT_OK, shadowOf(map.get()).getResultIntent());
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.submitStore) != null);
+        assertTrue(holds(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), "سوپرمارکت"));
     }
 }

@@ -850,7 +850,7 @@ public class ChoosePlaceFragment extends MasterFragment implements ChoosePlaceCo
     @Override
     public void initLocation(LatLng latLng) {
         // Map type 2 uses CedarLocationPicker with a Mapbox LatLng, map type 1 uses
-        // LocationPicker, and any other value does nothing. latLng must be non-null for type 2.
+        // LocationPicker, and any other value MapActivity. latLng must be non-null for type 2.
         if (Configs.getConfigs().getMapType() == 2) {
             com.mapbox.mapboxsdk.geometry.LatLng latLngg = null;
             latLngg = new com.mapbox.mapboxsdk.geometry.LatLng(latLng.latitude, latLng.longitude);
@@ -870,6 +870,8 @@ public class ChoosePlaceFragment extends MasterFragment implements ChoosePlaceCo
             if (locationChooser.checkAndRequestPermissions(this)) {
                 locationChooser.show();
             }
+        } else {
+            showMapActivity(latLng);
         }
     }
 

@@ -326,7 +326,8 @@ class ChoosePlacePresenter implements ChoosePlaceContract.Presenter, ChoosePlace
 
     @Override
     public void setLatLng(LatLng latLng) {
-
+        // The point chosen in MapActivity looks up its stores as a point picked in the pickers does.
+        onLocationPicked(latLng, null);
     }
 
     @Override
