@@ -33,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.URL;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -69,6 +72,30 @@ public class PlacesTest {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Starts the activity while the server waits, so that the replies to what the screen asks on creation come once
+     * it is on screen, as they do on a device (a screen drops replies that come before it is shown).
+     */
+    static <T extends Activity> T start(StubServer server, Class<T> type) throws Exception {
+        CountDownLatch held = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        server.route("GET", "/hold", request -> {
+            held.countDown();
+            release.await();
+            return StubServer.ok(null);
+        });
+        new Thread(() -> {
+            try {
+                new URL(server.url() + "hold").openStream().close();
+            } catch (IOException ignored) {
+            }
+        }).start();
+        held.await();
+        T activity = Robolectric.buildActivity(type).setup().get();
+        release.countDown();
+        return activity;
     }
 
     static void click(Activity activity, int id) {

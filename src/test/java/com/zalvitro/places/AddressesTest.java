@@ -1,0 +1,96 @@
+package com.zalvitro.places;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zalvitro.R;
+import com.zalvitro.activity.addresses.AddressesActivity;
+import com.zalvitro.base.MasterFragmentModel;
+import com.zalvitro.model.Configs;
+import com.zalvitro.model.User;
+import com.zalvitro.repository.UserBL;
+import com.zalvitro.utility.Singleton;
+import com.zalvitro.utility.preference.MyPreference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import server.StubServer;
+
+import static com.zalvitro.places.PlacesTest.holds;
+import static com.zalvitro.places.PlacesTest.row;
+import static com.zalvitro.places.PlacesTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddressesTest {
+
+    private StubServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("zalvitro.server", server.url());
+        new MasterFragmentModel().getConfigsFromServer();
+        until(() -> Configs.getConfigs() != null);
+        User user = new User();
+        user.setId(1L);
+        user.setFirstName("سارا");
+        user.setLastName("محمدی");
+        UserBL.getInstance().insertNewContactAndRemoveOldOnes(user);
+        MyPreference.getInstance().setToken(server.state().issueToken(1));
+        MyPreference.getInstance().setLogin(true);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708");
+        Singleton.getInstance().setUserComesFromLogin(true);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private List<JsonObject> addresses() {
+        return server.state().table("addresses");
+    }
+
+    @Test
+    public void theListSetsTheDefaultAndDeletes() throws Exception {
+        JsonObject second = addresses().get(0).deepCopy();
+        second.addProperty("address", "تهران، انقلاب، خیابان فلسطین");
+        second.addProperty("isDefault", false);
+        server.state().insert("addresses", second);
+        Activity activity = PlacesTest.start(server, AddressesActivity.class);
+        RecyclerView list = activity.findViewById(R.id.main_address_fragment_recycler_view);
+        try { until(() -> row(list, "فلسطین") != null); } finally { System.out.println("DBG count=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " vis=" + list.getVisibility() + " h=" + list.getHeight()+ " w=" + list.getWidth() + " lm=" + list.getLayoutManager() + " parent=" + list.getParent()); }
+
+        row(list, "فلسطین").performClick();
+        until(() -> second.get("isDefault").getAsBoolean() && ShadowDialog.getLatestDialog() != null);
+        assertTrue(!addresses().get(0).get("isDefault").getAsBoolean());
+        Dialog stores = ShadowDialog.getLatestDialog();
+        stores.findViewById(R.id.l_return).performClick();
+        assertTrue(!stores.isShowing());
+
+        row(list, "ملاصدرا").findViewById(R.id.row_add_address_list_remove).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> addresses().size() == 1 && row(list, "ملاصدرا") == null);
+        assertEquals("تهران، انقلاب، خیابان فلسطین", addresses().get(0).get("address").getAsString());
+    }
+}
