@@ -1,16 +1,19 @@
 package com.zalvitro.places;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zalvitro.R;
 import com.zalvitro.activity.addresses.AddressesActivity;
+import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.base.MasterFragmentModel;
 import com.zalvitro.model.Configs;
 import com.zalvitro.model.User;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -92,5 +96,39 @@ public class AddressesTest {
         ((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> addresses().size() == 1 && row(list, "ملاصدرا") == null);
         assertEquals("تهران، انقلاب، خیابان فلسطین", addresses().get(0).get("address").getAsString());
+    }
+
+    @Test
+    public void anAddressIsAddedAtTheMapPointAndAnEmptyFieldIsRefused() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_NETWORK_STATE);
+        Activity activity = PlacesTest.start(server, AddressesActivity.class);
+        RecyclerView list = activity.findViewById(R.id.main_address_fragment_recycler_view);
+        until(() -> row(list, "ملاصدرا") != null);
+        activity.findViewById(R.id.l_add).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.location_chooser_ok) != null);
+        Dialog map = ShadowDialog.getLatestDialog();
+        map.findViewById(R.id.location_chooser_ok).performClick();
+        until(() -> !map.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) activity.findViewById(R.id.fragment_add_address_text)).setText("");
+        ((EditText) activity.findViewById(R.id.fragment_add_address_building_number)).setText("7");
+        activity.findViewById(R.id.fragment_add_address_submit).performClick();
+        assertEquals("لطفا آدرس خود را کامل وارد کنید", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) activity.findViewById(R.id.fragment_add_address_text)).setText("تهران، ونک، خیابان ونک، کوچه دوم");
+        activity.findViewById(R.id.fragment_add_address_submit).performClick();
+        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.submitStore) != null);
+        Dialog stores = ShadowDialog.getLatestDialog();
+        PlacesTest.pick(stores, R.id.recyclerView, "سوپرمارکت");
+        stores.findViewById(R.id.submitStore).performClick();
+        until(() -> addresses().size() == 2);
+        JsonObject added = addresses().get(1);
+        until(() -> added.get("isDefault").getAsBoolean());
+        assertEquals("تهران، ونک، خیابان ونک، کوچه دوم", added.get("address").getAsString());
+        assertEquals("7", added.get("plaque").getAsString());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
