@@ -81,7 +81,7 @@ public class AddressesTest {
         server.state().insert("addresses", second);
         Activity activity = PlacesTest.start(server, AddressesActivity.class);
         RecyclerView list = activity.findViewById(R.id.main_address_fragment_recycler_view);
-        try { until(() -> row(list, "فلسطین") != null); } finally { System.out.println("DBG count=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " vis=" + list.getVisibility() + " h=" + list.getHeight()+ " w=" + list.getWidth() + " lm=" + list.getLayoutManager() + " parent=" + list.getParent()); }
+        until(() -> row(list, "فلسطین") != null);
 
         row(list, "فلسطین").performClick();
         until(() -> second.get("isDefault").getAsBoolean() && ShadowDialog.getLatestDialog() != null);
