@@ -482,8 +482,8 @@ class AddAddressPresenter extends CustomMasterFragmentPresenter implements AddAd
             }
             Address address = getModel().getAddress();
             getView().showAddressTarget();
-            address.setLat(data.get(0).getLng());
-            address.setLng(data.get(0).getLat());
+            address.setLat(data.get(0).getLat());
+            address.setLng(data.get(0).getLng());
             if (Configs.getConfigs().isUseGoogleFillAddress()) address.setAddress("");
             address.setTransferee(getModel().getName());
             getView().initView(address);
