@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
 import android.app.Dialog;
@@ -18,6 +19,7 @@ import com.zalvitro.R;
 import com.zalvitro.base.MasterFragmentModel;
 import com.zalvitro.model.Configs;
 import com.zalvitro.activity.main.MainActivity;
+import com.zalvitro.activity.cityChooser.CityChooserActivity;
 import com.zalvitro.activity.placeactivity.PlaceChooserActivity;
 import com.zalvitro.activity.placemap.MapActivity;
 import com.zalvitro.model.Place;
@@ -184,5 +186,18 @@ public class PlacesTest {
         shadowOf(chooser).receiveResult(started, Activity.RESULT_OK, shadowOf(map.get()).getResultIntent());
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.submitStore) != null);
         assertTrue(holds(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), "سوپرمارکت"));
+    }
+
+    @Test
+    public void theCityChooserKeepsTheTappedCitysCentre() throws Exception {
+        Activity activity = start(server, CityChooserActivity.class);
+        RecyclerView grid = activity.findViewById(R.id.all_recycler);
+        until(() -> row(grid, "اصفهان") != null);
+        row(grid, "اصفهان").performClick();
+        click(activity, R.id.btn_choose);
+        assertTrue(activity.isFinishing());
+        SharedPreferences me = activity.getSharedPreferences("me", Context.MODE_PRIVATE);
+        assertEquals(32.6546f, me.getFloat("lat", 0), 0.0001f);
+        assertEquals(51.668f, me.getFloat("lng", 0), 0.0001f);
     }
 }

@@ -100,6 +100,7 @@ public class CityChooserActivity extends MasterActivity implements CistyChooserC
 
         searchView.setOnQueryTextListener(queryTextListener);
         lMost = findViewById(R.id.l_most);
+        mostCityReyclerVeiw = findViewById(R.id.most_recycler);
         lAll = findViewById(R.id.l_all);
 
 

@@ -59,6 +59,7 @@ public class StoreChooseActivity extends MasterActivity implements StoreChooseCo
                 }
             };
             myAdapter = new StoreChooserAdapter(items, listener);
+            storeRecyclerView = findViewById(R.id.recyclerView);
             storeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             storeRecyclerView.setAdapter(myAdapter);
             getSampleItems();
