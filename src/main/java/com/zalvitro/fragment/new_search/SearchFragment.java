@@ -191,7 +191,7 @@ public class SearchFragment extends MasterFragment implements SearchFragmentInte
                 mCurrentSort.getId(),
                 String.valueOf(getDiscountPercent(item.getPrice(), item.getOkPrice())),
                 item.getCategoryName(),
-                item.getCategoryId(),
+                (int) item.getCategoryId(),
                 item.getPositionInList()
         );
     }
@@ -651,8 +651,8 @@ public class SearchFragment extends MasterFragment implements SearchFragmentInte
         // -1 is MATCH_PARENT, so the sort dialog fills the window.
         materialDialog.getWindow().setLayout(-1, -1);
 
-        RecyclerView recyclerView = materialDialog.findViewById(R.id.recyclerView_row_sort);
-        ImageView backImageView = materialDialog.findViewById(R.id.imageView_backButton);
+        RecyclerView recyclerView = (RecyclerView) materialDialog.findViewById(R.id.recyclerView_row_sort);
+        ImageView backImageView = (ImageView) materialDialog.findViewById(R.id.imageView_backButton);
         backImageView.setOnClickListener(view -> materialDialog.dismiss());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -603,8 +603,8 @@ public class SearchFragmentV2 extends MasterFragment implements SearchContract.V
             MaterialDialog dialog = new MaterialDialog.Builder(getContext())
                     .customView(viewRoot, false).cancelable(true).show();
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            RecyclerView recyclerViewType = dialog.findViewById(R.id.recyclerView_row_sort);
-            ImageView imageViewBack = dialog.findViewById(R.id.imageView_backButton);
+            RecyclerView recyclerViewType = (RecyclerView) dialog.findViewById(R.id.recyclerView_row_sort);
+            ImageView imageViewBack = (ImageView) dialog.findViewById(R.id.imageView_backButton);
             // Closing with back reapplies the current sort with its shown label, which reloads the
             // list cleared above.
             imageViewBack.setOnClickListener(v -> {

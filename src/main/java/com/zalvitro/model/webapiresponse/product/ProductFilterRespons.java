@@ -21,7 +21,7 @@ public class ProductFilterRespons extends BaseServerResponse {
         private DataTableResultBean dataTableResult;
         private List<BrandProduct> brands;
         private List<CategoriesBean> categories;
-        private long limitMaxPrice;
+        public long limitMaxPrice;
 
         public DataTableResultBean getDataTableResult() {
             return dataTableResult;

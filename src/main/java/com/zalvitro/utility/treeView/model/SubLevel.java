@@ -13,8 +13,9 @@ public class SubLevel {
     private boolean isExpanded = false;
     private List<SubLevel> subItems;
 
-    public SubLevel(int id, String title) {
-        this.id = id;
+    public SubLevel(long id, String title) {
+        // Category and brand ids come as long from the filter reply; the list screen's filter keeps them as int.
+        this.id = (int) id;
         this.title = title;
     }
 
