@@ -163,14 +163,14 @@ public class BankActivity extends MasterActivity implements BankContract.View {
 
             CustomTextView tv_factor = (CustomTextView) dialog.findViewById(R.id.tv_payment_factor);
             CustomTextViewBold tv_price = (CustomTextViewBold) dialog.findViewById(R.id.tv_payment_price);
-            CustomTextView tv_payment_message = dialog.findViewById(R.id.tv_payment_message);
-            CustomTextView tv_payment_place = dialog.findViewById(R.id.tv_payment_place);
-            CustomTextViewBold tv_deliveryCode = dialog.findViewById(R.id.tv_payment_traking_code);
+            CustomTextView tv_payment_message = (CustomTextView) dialog.findViewById(R.id.tv_payment_message);
+            CustomTextView tv_payment_place = (CustomTextView) dialog.findViewById(R.id.tv_payment_place);
+            CustomTextViewBold tv_deliveryCode = (CustomTextViewBold) dialog.findViewById(R.id.tv_payment_traking_code);
 
             // INVISIBLE keeps the share area's space in kiosk mode. Its click listener is still
             // attached below.
             if (Constants.isKioskEnabled()) {
-                LinearLayout container_payment_share = dialog.findViewById(R.id.container_payment_share);
+                LinearLayout container_payment_share = (LinearLayout) dialog.findViewById(R.id.container_payment_share);
                 container_payment_share.setVisibility(View.INVISIBLE);
             }
 
@@ -214,12 +214,12 @@ public class BankActivity extends MasterActivity implements BankContract.View {
 
             CustomTextView tv_factor = (CustomTextView) dialog.findViewById(R.id.tv_payment_factor);
             CustomTextViewBold tv_price = (CustomTextViewBold) dialog.findViewById(R.id.tv_payment_price);
-            CustomTextView tv_payment_message = dialog.findViewById(R.id.tv_payment_message);
-            CustomTextView tv_payment_place = dialog.findViewById(R.id.tv_payment_place);
-            CustomTextViewBold tv_deliveryCode = dialog.findViewById(R.id.tv_payment_traking_code);
+            CustomTextView tv_payment_message = (CustomTextView) dialog.findViewById(R.id.tv_payment_message);
+            CustomTextView tv_payment_place = (CustomTextView) dialog.findViewById(R.id.tv_payment_place);
+            CustomTextViewBold tv_deliveryCode = (CustomTextViewBold) dialog.findViewById(R.id.tv_payment_traking_code);
 
             if (Constants.isKioskEnabled()) {
-                LinearLayout container_payment_share = dialog.findViewById(R.id.container_payment_share);
+                LinearLayout container_payment_share = (LinearLayout) dialog.findViewById(R.id.container_payment_share);
                 container_payment_share.setVisibility(View.INVISIBLE);
             }
 

@@ -18,6 +18,7 @@ import com.zalvitro.customview.CustomToast;
 import com.zalvitro.helperclass.PlaceHelper;
 import com.zalvitro.interfaces.LogoutUserListener;
 import com.zalvitro.interfaces.basket.WebApiGetReplacementInterface;
+import com.zalvitro.interfaces.webservice.KioskLoginWebApiInterface;
 import com.zalvitro.interfaces.webservice.BaseResponseInterface;
 import com.zalvitro.interfaces.webservice.LoginWebApiInterface;
 import com.zalvitro.interfaces.webservice.basket.LogBasketInterface;
@@ -305,7 +306,7 @@ class BasketStep1Model extends MasterFragmentModel implements BasketStep1Contrac
                         placeId,
                         anonymousId,
                         deliveryPreferenceId),
-                new BaseResponseInterface<BaseSubscriber, BasketAddressListResponse>() {
+                new BaseResponseInterface<BasketAddressListResponse>() {
                     @Override
                     public void onDataReceived(BaseSubscriber request, BasketAddressListResponse response) {
                         // Only the data field of the response is forwarded, together with the
@@ -360,7 +361,7 @@ class BasketStep1Model extends MasterFragmentModel implements BasketStep1Contrac
     public void checkIsProfileComplete(long customerId) {
         IsProfileCompleteConnection isProfileCompleteConnection = new IsProfileCompleteConnection();
         isProfileCompleteConnection.call(isProfileCompleteConnection.check(customerId),
-                new BaseResponseInterface<BaseSubscriber, IsProfileCompleteResponse>() {
+                new BaseResponseInterface<IsProfileCompleteResponse>() {
                     @Override
                     public void onDataReceived(BaseSubscriber request, IsProfileCompleteResponse response) {
                         mModelPresenter.checkIsProfileCompleteResponse(response);
@@ -391,9 +392,9 @@ class BasketStep1Model extends MasterFragmentModel implements BasketStep1Contrac
     @Override
     public void loginFromServer(String username, String password) {
         KioskLoginConnection loginConnection = new KioskLoginConnection();
-        loginConnection.setWebApiListener(new LoginWebApiInterface() {
+        loginConnection.setWebApiListener(new KioskLoginWebApiInterface() {
             @Override
-            public void loginDone(User loginData, Place activePlace) {
+            public void loginDone(User loginData) {
                 mModelPresenter.loginDone(loginData);
             }
 

@@ -94,7 +94,7 @@ class BasketStep1Presenter implements BasketStep1Contract.Presenter, BasketStep1
                 getView().setRefreshSwipe(true);
                 User userInfo1 = getModel().getUserInfo();
                 String uuid1 = getModel().getUUID();
-                String storeId1 = getModel().getStoreId();
+                int storeId1 = getModel().getStoreId();
                 getModel().getBasketItemFromServer(userInfo1 != null ? userInfo1.getId() : null, uuid1, storeId1);
             } else
                 Mapbox.getApplicationContext().getSharedPreferences("me", 0).edit().putBoolean("basket_error", false).apply();
@@ -114,7 +114,7 @@ class BasketStep1Presenter implements BasketStep1Contract.Presenter, BasketStep1
             getView().setRefreshSwipe(true);
             User userInfo = getModel().getUserInfo();
             String uuid = getModel().getUUID();
-            String storeId = getModel().getStoreId();
+            int storeId = getModel().getStoreId();
             getModel().getBasketItemFromServerOld(userInfo != null ? userInfo.getId() : null, uuid, storeId);
         }
     }
@@ -474,7 +474,7 @@ class BasketStep1Presenter implements BasketStep1Contract.Presenter, BasketStep1
         getView().getFragment().getActivity().finish();
         User userInfo = getModel().getUserInfo();
         String uuid = getModel().getUUID();
-        String storeId = getModel().getStoreId();
+        int storeId = getModel().getStoreId();
         getModel().getBasketItemFromServerOld(userInfo != null ? userInfo.getId() : null, uuid, storeId);
     }
 

@@ -115,6 +115,8 @@ public class BasketStep3Fragment extends MasterFragment implements BasketStep3Co
     CustomTextView tvOkClub;
     @BindView(R.id.sppiner_step3_gift_code)
     MaterialEditText etDiscountCode;
+    @BindView(R.id.fragment_step3_final_confirm)
+    CustomTextView tvFinalConfirm;
     @BindView(R.id.btn_send_discount_code)
     CustomTextView ivDiscountCode;
     @BindView(R.id.fragment_step3_credit)

@@ -516,7 +516,7 @@ public class BasketStep1Fragment extends MasterFragment {
 
         GetScheduleActiveShoppingCartCustomerResponse.DataBean.PartItemsBean partItemsBean = mBasketViewModel.getShopping().getSchedule().getPartItems().get(0);
 
-        List<ScheduleAdapterItem> scheduleDays = partItemsBean.getDeliverTimes();
+        List<GetScheduleActiveShoppingCartCustomerResponse.DataBean.PartItemsBean.DeliverTimesBean> scheduleDays = partItemsBean.getDeliverTimes();
 
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_schedule_list, null);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext());
