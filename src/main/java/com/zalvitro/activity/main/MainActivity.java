@@ -24,7 +24,7 @@ import com.allenliu.badgeview.BadgeFactory;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.zalvitro.R;
-import com.zalvitro.activity.basket.BasketActFragment;
+import com.zalvitro.activity.basket.BasketActivity;
 import com.zalvitro.activity.login.LoginActivity;
 import com.zalvitro.activity.placeactivity.PlaceChooserActivity;
 import com.zalvitro.adapter.MainViewPagerAdapter;
@@ -179,7 +179,7 @@ public class MainActivity extends MasterDrawerActivity implements MainActivityCo
     }
 
     /**
-     * The "once_clicked" flag is persisted, so the basket button is auto-clicked once per
+     * The "once_clicked" flag is persisted, so the basket is reopened once per
      * preferences store, not once per event. The 400 ms delay runs before the click.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -190,7 +190,7 @@ public class MainActivity extends MasterDrawerActivity implements MainActivityCo
                 SharedPreferences sharedPreferences = getActivity().getSharedPreferences("me", MODE_PRIVATE);
                 boolean once_clicked = sharedPreferences.getBoolean("once_clicked", false);
                 if (!once_clicked) {
-                    BasketActFragment.btnAct.performClick();
+                    startActivity(new Intent(getActivity(), BasketActivity.class));
                     sharedPreferences.edit().putBoolean("once_clicked", true).apply();
                 }
             }

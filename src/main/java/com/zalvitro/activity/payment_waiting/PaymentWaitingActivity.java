@@ -24,7 +24,7 @@ public class PaymentWaitingActivity extends MasterActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (intent.getData().toString().contains("result=1")) {
+        if (intent.getData() != null && intent.getData().toString().contains("result=1")) {
             setResult(Activity.RESULT_OK);
         } else {
             setResult(Activity.RESULT_CANCELED);

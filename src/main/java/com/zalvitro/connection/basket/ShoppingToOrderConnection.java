@@ -27,34 +27,34 @@ import retrofit2.http.POST;
  */
 public class ShoppingToOrderConnection<T extends WebApiShoppingToOrderInterface> extends MasterRetrofitConnection<T> {
 
-    public Disposable ShoppingToOrder(int storeId, int shippingTypeId, String addressId, String deliveryDate, long totalPrice,
-                                      int transactionTypeId, Long discountCode, Long appliedDiscountId, long walletAmount,
-                                      long onlineAmount, long cashAmount, ArrayList<ShippingCostSettings> shippingCostSettings) {
+    public Disposable ShoppingToOrder(int shoppingCartId, int addressId, String description, String transferee, long customerId,
+                                      int paymentTypeId, Long specialPointDiscount, Long pointDiscount, long discountCodeId,
+                                      long clubDiscountType, long shoppingTime, ArrayList<ShippingCostSettings> shippingCostSettings) {
         return initRetrofit("https://app.shop.example/")
                 .create(Api.class)
-                .shoppingToOrder(makeRequestBody(body(storeId, shippingTypeId, addressId, deliveryDate, totalPrice, transactionTypeId,
-                        discountCode, appliedDiscountId, walletAmount, onlineAmount, cashAmount, shippingCostSettings)))
+                .shoppingToOrder(makeRequestBody(body(shoppingCartId, addressId, description, transferee, customerId, paymentTypeId,
+                        specialPointDiscount, pointDiscount, discountCodeId, clubDiscountType, shoppingTime, shippingCostSettings)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(this::handleResponse, this::handleError);
     }
 
-    static JSONObject body(int storeId, int shippingTypeId, String addressId, String deliveryDate, long totalPrice,
-                           int transactionTypeId, Long discountCode, Long appliedDiscountId, long walletAmount,
-                           long onlineAmount, long cashAmount, ArrayList<ShippingCostSettings> shippingCostSettings) {
+    static JSONObject body(int shoppingCartId, int addressId, String description, String transferee, long customerId,
+                           int paymentTypeId, Long specialPointDiscount, Long pointDiscount, long discountCodeId,
+                           long clubDiscountType, long shoppingTime, ArrayList<ShippingCostSettings> shippingCostSettings) {
         JSONObject body = new JSONObject();
         try {
-            body.put("storeId", storeId);
-            body.put("shippingTypeId", shippingTypeId);
+            body.put("shoppingCartId", shoppingCartId);
             body.put("addressId", addressId);
-            body.put("deliveryDate", deliveryDate);
-            body.put("totalPrice", totalPrice);
-            body.put("transactionTypeId", transactionTypeId);
-            body.put("discountCode", discountCode);
-            body.put("appliedDiscountId", appliedDiscountId);
-            body.put("walletAmount", walletAmount);
-            body.put("onlineAmount", onlineAmount);
-            body.put("cashAmount", cashAmount);
+            body.put("description", description);
+            body.put("transferee", transferee);
+            body.put("customerId", customerId);
+            body.put("paymentTypeId", paymentTypeId);
+            body.put("specialPointDiscount", specialPointDiscount);
+            body.put("pointDiscount", pointDiscount);
+            body.put("discountCodeId", discountCodeId);
+            body.put("clubDiscountType", clubDiscountType);
+            body.put("shoppingTime", shoppingTime);
             body.put("shippingCostSettings", new JSONArray(new Gson().toJson(shippingCostSettings)));
         } catch (JSONException e) {
             e.printStackTrace();

@@ -22,14 +22,14 @@ import retrofit2.http.POST;
  */
 public class ShoppingToOrderConnectionV2<T extends WebApiShoppingToOrderInterfaceV2> extends MasterRetrofitConnection<T> {
 
-    public Disposable ShoppingToOrder(int storeId, int shippingTypeId, String addressId, String deliveryDate, long totalPrice,
-                                      int transactionTypeId, Long discountCode, Long appliedDiscountId, long walletAmount,
-                                      long onlineAmount, long cashAmount, ArrayList<ShippingCostSettings> shippingCostSettings) {
+    public Disposable ShoppingToOrder(int shoppingCartId, int addressId, String description, String transferee, long customerId,
+                                      int paymentTypeId, Long specialPointDiscount, Long pointDiscount, long discountCodeId,
+                                      long clubDiscountType, long shoppingTime, ArrayList<ShippingCostSettings> shippingCostSettings) {
         return initRetrofit("https://app.shop.example/")
                 .create(Api.class)
-                .shoppingToOrder(makeRequestBody(ShoppingToOrderConnection.body(storeId, shippingTypeId, addressId, deliveryDate,
-                        totalPrice, transactionTypeId, discountCode, appliedDiscountId, walletAmount, onlineAmount, cashAmount,
-                        shippingCostSettings)))
+                .shoppingToOrder(makeRequestBody(ShoppingToOrderConnection.body(shoppingCartId, addressId, description, transferee,
+                        customerId, paymentTypeId, specialPointDiscount, pointDiscount, discountCodeId, clubDiscountType,
+                        shoppingTime, shippingCostSettings)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(this::handleResponse, this::handleError);

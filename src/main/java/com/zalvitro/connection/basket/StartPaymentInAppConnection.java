@@ -22,12 +22,12 @@ import retrofit2.http.POST;
  */
 public class StartPaymentInAppConnection<T extends InAppApiStartPaymentInterface> extends MasterRetrofitConnection<T> {
 
-    public Disposable StartPaymentInApp(long amount, int orderId, int bankId) {
+    public Disposable StartPaymentInApp(long orderId, int paymentGatewayId, int deviceType) {
         JSONObject body = new JSONObject();
         try {
-            body.put("amount", amount);
             body.put("orderId", orderId);
-            body.put("bankId", bankId);
+            body.put("paymentGatewayId", paymentGatewayId);
+            body.put("deviceType", deviceType);
         } catch (JSONException e) {
             e.printStackTrace();
         }

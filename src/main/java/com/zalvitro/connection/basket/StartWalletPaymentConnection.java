@@ -22,14 +22,14 @@ import retrofit2.http.POST;
  */
 public class StartWalletPaymentConnection<T extends InAppApiStartPaymentInterface> extends MasterRetrofitConnection<T> {
 
-    public Disposable StartPaymentInApp(String token, long amount, int transactionType, int orderId, int bankId) {
+    public Disposable StartPaymentInApp(String mobile, long orderId, int transactionType, int paymentGatewayId, int deviceType) {
         JSONObject body = new JSONObject();
         try {
-            body.put("token", token);
-            body.put("amount", amount);
-            body.put("transactionType", transactionType);
+            body.put("mobile", mobile);
             body.put("orderId", orderId);
-            body.put("bankId", bankId);
+            body.put("transactionType", transactionType);
+            body.put("paymentGatewayId", paymentGatewayId);
+            body.put("deviceType", deviceType);
         } catch (JSONException e) {
             e.printStackTrace();
         }

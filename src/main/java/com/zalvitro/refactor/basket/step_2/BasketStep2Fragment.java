@@ -614,6 +614,7 @@ public class BasketStep2Fragment extends MasterFragment {
             // button does not start payment a second time.
             if (continuePaymentProcessAfterWalletCharge) {
                 continuePaymentProcessAfterWalletCharge = false;
+                mBasketViewModel.setUsableWalletCredit(walletCreditResponse.getData().getCredit());
                 onlineHybridPayment();
             }
         }));
