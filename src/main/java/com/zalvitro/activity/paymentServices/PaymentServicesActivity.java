@@ -21,6 +21,7 @@ public class PaymentServicesActivity extends MasterDrawerActivity implements Pay
     private final String ActivityName = PaymentServicesActivity.class.getName();
     private final StateMaintainer mStateMaintainer = new StateMaintainer(getSupportFragmentManager(), ActivityName);
     public static String setPaymentSecondType;
+    public static String paymentSecondType;
     public static int version;
     public static String responseCode;
     public static String token;

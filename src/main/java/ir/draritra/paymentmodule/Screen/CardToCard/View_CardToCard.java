@@ -31,6 +31,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import ir.draritra.paymentmodule.Helper.AppLogger;
+import ir.draritra.paymentmodule.Helper.BankInfo;
 import ir.draritra.paymentmodule.Helper.BankResolver;
 import ir.draritra.paymentmodule.Helper.BankSuggestionAdapter;
 import ir.draritra.paymentmodule.Helper.DeviceInfo;
@@ -1012,7 +1013,7 @@ public class View_CardToCard extends BaseActivity<CardToCardContract.CardToCardP
 
                 InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(panInput.getWindowToken(), 0);
-                selectedCard = bankAdapter.getItem(i);
+                selectedCard = (SavedCard) bankAdapter.getItem(i);
                 pin2Input.setText("");
                 panInput.setError(null);
 

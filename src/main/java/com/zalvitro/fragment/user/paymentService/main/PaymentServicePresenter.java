@@ -48,7 +48,7 @@ class PaymentServicePresenter implements PaymentServiceContract.Presenter, Payme
             return;
 
         // The subscription is handed to the model so cancelDispose can stop it.
-        mModel.addDispose(connection.call(connection.getCreditResponse(user.getMobilePhone()), new BaseResponseInterface<GetCreditResponse, Throwable>() {
+        mModel.addDispose(connection.call(connection.getCreditResponse(user.getMobilePhone()), new BaseResponseInterface<GetCreditResponse>() {
             @Override
             public void onDataReceived(BaseSubscriber observer, GetCreditResponse result) {
                 // The view formats the raw long as currency.

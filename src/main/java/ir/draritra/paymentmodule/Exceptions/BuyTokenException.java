@@ -1,0 +1,7 @@
+package ir.draritra.paymentmodule.Exceptions;
+
+public class BuyTokenException extends Exception {
+    public BuyTokenException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.draritra.paymentmodule.Exceptions;
+
+public class CardToCardCredentialsException extends Exception {
+    public CardToCardCredentialsException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.draritra.paymentmodule.Exceptions;
+
+public class ChargeAmountException extends Exception {
+    public ChargeAmountException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.draritra.paymentmodule.Exceptions;
+
+public class ChargeNotAvailableException extends Exception {
+    public ChargeNotAvailableException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.draritra.paymentmodule.Exceptions;
+
+public class InternetNotAvailableException extends Exception {
+    public InternetNotAvailableException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.draritra.paymentmodule.Exceptions;
+
+public class MerchantIdException extends Exception {
+    public MerchantIdException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.draritra.paymentmodule.Exceptions;
+
+public class NullActivityException extends Exception {
+    public NullActivityException(String message) {
+        super(message);
+    }
+}

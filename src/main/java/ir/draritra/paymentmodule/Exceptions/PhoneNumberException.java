@@ -1,0 +1,7 @@
+package ir.draritra.paymentmodule.Exceptions;
+
+public class PhoneNumberException extends Exception {
+    public PhoneNumberException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.draritra.paymentmodule.Exceptions;
+
+public class TravelTypeCodeException extends Exception {
+    public TravelTypeCodeException(String message) {
+        super(message);
+    }
+}
