@@ -8,16 +8,29 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
 import com.zalvitro.R;
 import com.zalvitro.base.MasterApplication;
 import com.zalvitro.base.MasterDrawerActivity;
+import com.zalvitro.fragment.user.paymentService.bill.BillFragment;
+import com.zalvitro.fragment.user.paymentService.charge.main.ChargeFragment;
+import com.zalvitro.fragment.user.paymentService.internetPackages.main.InternetPackagesFragment;
 import com.zalvitro.fragment.user.paymentService.main.PaymentServiceFragment;
+import com.zalvitro.fragment.user.paymentService.report.ReportFragment;
 import com.zalvitro.utility.StateMaintainer;
 
 public class PaymentServicesActivity extends MasterDrawerActivity implements PaymentServicesContract.View {
+    /**
+     * Extra naming the service screen to open (SERVICE_CHARGE, ...); without it the services menu opens.
+     */
+    public static final String EXTRA_SERVICE = "service";
+    public static final String SERVICE_CHARGE = "charge";
+    public static final String SERVICE_INTERNET = "internet";
+    public static final String SERVICE_BILL = "bill";
+    public static final String SERVICE_REPORT = "report";
     private final String ActivityName = PaymentServicesActivity.class.getName();
     private final StateMaintainer mStateMaintainer = new StateMaintainer(getSupportFragmentManager(), ActivityName);
     public static String setPaymentSecondType;
@@ -40,6 +53,11 @@ public class PaymentServicesActivity extends MasterDrawerActivity implements Pay
         setTopStatusBarGradient();
 
         initializePresenter();
+        // The screen closes with its last fragment (a service screen pops itself when done).
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0)
+                finish();
+        });
 
         mPresenter.viewCreated();
         if (android.os.Build.VERSION.SDK_INT >= 21) {
@@ -110,7 +128,12 @@ public class PaymentServicesActivity extends MasterDrawerActivity implements Pay
 
     @Override
     public void showFragmentPaymentServices() {
-        goToFragmentWithoutRemovingCurrent(new PaymentServiceFragment(), "PaymentServiceFragment", R.id.frameLayout_container);
+        String service = String.valueOf(getIntent().getStringExtra(EXTRA_SERVICE));
+        Fragment fragment = service.equals(SERVICE_CHARGE) ? new ChargeFragment()
+                : service.equals(SERVICE_INTERNET) ? new InternetPackagesFragment()
+                : service.equals(SERVICE_BILL) ? new BillFragment()
+                : service.equals(SERVICE_REPORT) ? new ReportFragment() : new PaymentServiceFragment();
+        goToFragmentWithoutRemovingCurrent(fragment, fragment.getClass().getSimpleName(), R.id.frameLayout_container);
     }
 
     @Override
@@ -130,7 +153,10 @@ public class PaymentServicesActivity extends MasterDrawerActivity implements Pay
         responseCode = String.valueOf(resultCode);
 
         billResult(requestCode, resultCode, data);
-
+        // The payment module answers this activity; the service screen that started it reads the result.
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.frameLayout_container);
+        if (current != null)
+            current.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -6,6 +6,7 @@ import ir.draritra.paymentmodule.Model.ChargeItem;
 import ir.draritra.paymentmodule.Model.TopupItem;
 import ir.draritra.paymentmodule.R;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -25,25 +26,30 @@ public class ProviderInfo {
     }
 
     public static boolean isTopupAvailable(String providerId, long amount, int itemCode, List<TopupItem> items) {
-        TopupItem.TopupServiceItem service = find(providerId, itemCode, items);
-        return service != null && service.getAmount() != null && service.getAmount() == amount;
+        for (TopupItem.TopupServiceItem service : services(providerId, items)) {
+            if (service.serviceCode == itemCode && service.getAmount() != null && service.getAmount() == amount) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static boolean isInternetAvailable(String providerId, int itemCode, List<TopupItem> items) {
-        return find(providerId, itemCode, items) != null;
-    }
-
-    private static TopupItem.TopupServiceItem find(String providerId, int itemCode, List<TopupItem> items) {
-        for (TopupItem item : items) {
-            if (providerId.substring(1).equals(item.getProviderId()) && item.getTopupItems() != null) {
-                for (TopupItem.TopupServiceItem service : item.getTopupItems()) {
-                    if (service.serviceCode == itemCode) {
-                        return service;
-                    }
-                }
+        for (TopupItem.TopupServiceItem service : services(providerId, items)) {
+            if (service.serviceCode == itemCode) {
+                return true;
             }
         }
-        return null;
+        return false;
+    }
+
+    private static List<TopupItem.TopupServiceItem> services(String providerId, List<TopupItem> items) {
+        for (TopupItem item : items) {
+            if (providerId.substring(1).equals(item.getProviderId()) && item.getTopupItems() != null) {
+                return item.getTopupItems();
+            }
+        }
+        return Collections.emptyList();
     }
 
     /**

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import ir.draritra.paymentmodule.Helper.AppLogger;
+import ir.draritra.paymentmodule.Helper.DeviceInfo;
 import ir.draritra.paymentmodule.Model.request.transfer.CardTransferRequest;
 import ir.draritra.paymentmodule.Model.request.transfer.OtpRequest;
 import ir.draritra.paymentmodule.Model.response.BaseResponse;
@@ -51,6 +52,7 @@ public class CardToCardPresenterImpl implements CardToCardContract.CardToCardPre
     private <T extends BaseResponse> void post(String path, Object request, Class<T> type, RestCallbacks.Listener<T> listener) {
         JsonObject body = request == null ? new JsonObject() : GSON.toJsonTree(request).getAsJsonObject();
         body.add("credentials", credentials);
+        body.addProperty("appToken", DeviceInfo.getAppToken(activity));
         RestClient.post(path, body, type, listener);
     }
 

@@ -1,5 +1,6 @@
 package com.zalvitro.fragment.user.paymentService.main;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,6 +18,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zalvitro.R;
+import com.zalvitro.activity.paymentServices.PaymentServicesActivity;
 import com.zalvitro.base.MasterFragment;
 import com.zalvitro.customview.CustomCardView;
 import com.zalvitro.customview.CustomImageView;
@@ -26,6 +28,7 @@ import com.zalvitro.fragment.user.wallet.report.WalletReportListFragment;
 import com.zalvitro.fragment.user.wallet.transferCredit.TransferCreditFragment;
 import com.zalvitro.model.Configs;
 import com.zalvitro.model.eventbus.EventBusChargeWallet;
+import com.zalvitro.model.eventbus.EventBusRefreshCredit;
 import com.zalvitro.utility.TextUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -82,6 +85,20 @@ public class PaymentServiceFragment extends MasterFragment implements PaymentSer
                 getActivity().onBackPressed();
             }
         });
+        // The wallet's credit offers its transfer and its charge.
+        walletTarget.setOnClickListener(v -> mPresenter.paymentServiceWallet());
+        openService(view, R.id.fragment_payment_service_card_view_charge, PaymentServicesActivity.SERVICE_CHARGE);
+        openService(view, R.id.fragment_payment_service_card_view_internet, PaymentServicesActivity.SERVICE_INTERNET);
+        openService(view, R.id.fragment_payment_service_card_view_bill, PaymentServicesActivity.SERVICE_BILL);
+        openService(view, R.id.fragment_payment_service_card_view_payment_reports, PaymentServicesActivity.SERVICE_REPORT);
+    }
+
+    /**
+     * A payment service opens in PaymentServicesActivity, which gets the payment module's result.
+     */
+    private void openService(View root, int cardId, String service) {
+        root.findViewById(cardId).setOnClickListener(v -> startActivity(new Intent(getActivity(), PaymentServicesActivity.class)
+                .putExtra(PaymentServicesActivity.EXTRA_SERVICE, service)));
     }
 
     @Override
@@ -118,6 +135,14 @@ public class PaymentServiceFragment extends MasterFragment implements PaymentSer
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPaymentDone(EventBusChargeWallet eventBusChargeWallet){
+        mPresenter.getCredit();
+    }
+
+    /**
+     * The wallet's credit changed (read again after a charge, or a transfer was done).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onCreditChanged(EventBusRefreshCredit eventBusRefreshCredit) {
         mPresenter.getCredit();
     }
 
@@ -224,6 +249,7 @@ public class PaymentServiceFragment extends MasterFragment implements PaymentSer
 
         // A disabled payment service only greys the icon. The card is greyed and made unclickable
         // only when the wallet is off as well.
+        getView().findViewById(R.id.fragment_payment_service_services).setVisibility(reportEnabled ? View.VISIBLE : View.GONE);
         if (!reportEnabled) {
             imageViewReports.setColorFilter(getResources().getColor(R.color.md_grey_500));
             if (!walletEnabled) {

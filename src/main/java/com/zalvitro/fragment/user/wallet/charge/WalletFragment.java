@@ -113,6 +113,16 @@ public class WalletFragment extends MasterFragment implements WalletContract.Vie
         startActivityForResult(intent, 6544);
     }
 
+    /**
+     * Back from the charge's payment page: the credit is read again, whatever the result.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 6544)
+            mPresenter.getCredit();
+    }
+
     protected InputMethodManager getInputMethodManager() {
         return (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
     }

@@ -2,8 +2,6 @@ package ir.draritra.paymentmodule.Model.request.transfer;
 
 import android.app.Activity;
 
-import ir.draritra.paymentmodule.Helper.DeviceInfo;
-
 /**
  * A card to card transfer, sent with the merchant's card to card credentials.
  */
@@ -12,14 +10,12 @@ public class CardTransferRequest {
     private final String password;
     private final String token;
     private final TransferParams params;
-    private final String appToken;
 
     public CardTransferRequest(Activity activity, String userName, String password, String token, TransferParams params) {
         this.userName = userName;
         this.password = password;
         this.token = token;
         this.params = params;
-        this.appToken = DeviceInfo.getAppToken(activity);
     }
 
     public static class TransferParams {

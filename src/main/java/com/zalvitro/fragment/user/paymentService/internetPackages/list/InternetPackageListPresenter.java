@@ -239,6 +239,7 @@ class InternetPackageListPresenter implements InternetPackageListContract.Presen
         // A null response keeps the previous orderId, and the top-up still starts.
         if (response != null) {
             PaymentServicesActivity.orderId = response.data.getOrderId();
+            InternetPackagesModel.orderId = Long.parseLong(response.data.getOrderId());
         }
 
 
