@@ -17,6 +17,10 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -99,7 +103,7 @@ public class WalletConnection<T> extends CustomMasterRetrofitConnection<WebApiEr
             jo.put("pageSize", pageSize);
             jo.put("customerMobile", CustomerMobile);
             jo.put("fromDate", "2015-11-17T06:13:44.344Z");
-            jo.put("toDate", "2025-11-17T06:13:44.344Z");
+            jo.put("toDate", new SimpleDateFormat("yyyy-MM-dd'T'23:59:59.999'Z'", Locale.US).format(new Date()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
