@@ -24,7 +24,7 @@ class ImagesApi {
         server.route("GET", "/images/{name}", ImagesApi::image);
     }
 
-    private static StubServer.Reply image(StubServer.Request request) throws IOException {
+    static StubServer.Reply image(StubServer.Request request) throws IOException {
         String name = request.require("name");
         if (!name.endsWith(".png"))
             throw new StubServer.Failure("تصویر پیدا نشد", 404);
