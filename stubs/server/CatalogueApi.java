@@ -173,7 +173,8 @@ class CatalogueApi {
     /**
      * GetSliderWithLinkResponse.DataBean rows of a group for a store type: "MobileHome" the home slider, "Banners"
      * the home banners (priority 1 top, 2 under the slider, 3 under the special offers, 4 under most discount,
-     * 5 under best selling, 6 the search box). A param is "c:categoryIds", "b:brandIds", "k:word" or "l:link".
+     * 5 under best selling, 6 the search box; the caption of a second or third banner of a slot picks its place: "2" the
+     * second half, "1" the full width). A param is "c:categoryIds", "b:brandIds", "k:word" or "l:link".
      */
     private static StubServer.Reply sliders(StubServer.Request request) {
         String group = request.require("group");
@@ -182,6 +183,10 @@ class CatalogueApi {
         return StubServer.ok(banners(request.state(), group, request.lng("storeTypeId", 0)));
     }
 
+    /**
+     * The group's banners for a store type (0: all); one that leads to a category the store type does not carry is
+     * left out.
+     */
     private static List<JsonObject> banners(State state, String group, long storeTypeId) {
         List<JsonObject> list = new ArrayList<>();
         if (group.equalsIgnoreCase("MobileHome")) {
@@ -195,6 +200,13 @@ class CatalogueApi {
                     list.add(banner(b.get("imageUrl").getAsString(), b.get("param").getAsString(),
                             b.get("caption").getAsString(), b.get("priority").getAsInt()));
             }
+        }
+        JsonObject type = state.find("storeTypes", storeTypeId);
+        if (type != null) {
+            list.removeIf(b -> {
+                JsonObject category = state.find("categories", categoryOfParam(b.get("param").getAsString()));
+                return category != null && !has(type.getAsJsonArray("categoryIds"), lineage(state, category).get(0).get("id").getAsLong());
+            });
         }
         return list;
     }
