@@ -1,0 +1,178 @@
+package com.zalvitro.catalog;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zalvitro.R;
+import com.zalvitro.activity.main.MainActivity;
+import com.zalvitro.adapter.MainViewPagerAdapter;
+import com.zalvitro.adapter.product.ProductListCategoryAdapter;
+import com.zalvitro.model.product.Products;
+import com.zalvitro.refactor.see_all.SeeAllActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The catalogue's jobs from MainActivity as a returning customer of store 101 (a supermarket: dairy, pantry, drinks,
+ * snacks) meets them, against the stub server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueTest {
+
+    private Shop shop;
+    private MainActivity main;
+
+    @Before
+    public void start() {
+        shop = new Shop();
+        main = shop.startMain();
+    }
+
+    @After
+    public void stop() {
+        shop.stop();
+    }
+
+    @Test
+    public void homeShowsTheServersSlidesOffersRowsAndCategoriesAndEachTabOpens() {
+        assertEquals(4, pager().getCurrentItem());
+        View home = page(4).requireView();
+        ViewPager slides = (ViewPager) ((ViewGroup) home.findViewById(R.id.viewFlipper_home)).getChildAt(0);
+        assertEquals(shop.get("C/Content/GetSliderWithLink/MobileHome/0/1").getAsJsonArray("data").size(), slides.getAdapter().getCount());
+        List<String> offers = items(home.findViewById(R.id.recyclerView_specialOffer));
+        assertTrue(offers.containsAll(Arrays.asList("پیشنهاد ویژه امروز", "آب پرتقال ۱ لیتری", "حراج آخر هفته")));
+        List<String> mostDiscount = items(((ViewGroup) home.findViewById(R.id.ll_most_discount_product_showOnHomePage))
+                .findViewById(R.id.recyclerView_product_showOnHomePage));
+        assertTrue(mostDiscount.toString(), mostDiscount.contains("آب پرتقال ۱ لیتری"));
+        assertEquals(Arrays.asList("لبنیات", "خواربار", "نوشیدنی", "تنقلات"), items(home.findViewById(R.id.recyclerView_fr_home_category)));
+
+        // "see all" of the most-discount row lists the store's discounted products, the largest discount first
+        ((ViewGroup) home.findViewById(R.id.ll_most_discount_product_showOnHomePage)).findViewById(R.id.ll_show_on_home_more).performClick();
+        Intent seeAll = shadowOf(main).getNextStartedActivity();
+        assertEquals(SeeAllActivity.class.getName(), seeAll.getComponent().getClassName());
+        SeeAllActivity list = Robolectric.buildActivity(SeeAllActivity.class, seeAll).setup().get();
+        Shop.settle();
+        List<Products> seen = ((ProductListCategoryAdapter) ((RecyclerView) list.findViewById(R.id.rvSearchList)).getAdapter()).getDataSet();
+        assertEquals("آب پرتقال ۱ لیتری", seen.get(0).getName());
+
+        for (int tab = 0; tab < 5; tab++) {
+            main.changePage(tab);
+            Shop.settle();
+            assertEquals(tab, pager().getCurrentItem());
+            assertTrue(page(tab).isMenuVisible() && page(tab).getView().isShown());
+        }
+        // the first slide (leading to dairy) opens the category's products in the search tab
+        main.changePage(4);
+        Shop.settle();
+        slides.setCurrentItem(0, false);
+        slides.layout(0, 0, slides.getWidth(), slides.getHeight());
+        for (int i = 0; i < slides.getChildCount(); i++) {
+            if (slides.getChildAt(i).getLeft() == 0)
+                slides.getChildAt(i).performClick();
+        }
+        Shop.settle();
+        assertEquals(3, pager().getCurrentItem());
+        assertEquals(8, found().size());
+        for (Products p : found()) {
+            assertEquals(1, p.getC3Id());
+        }
+    }
+
+    @Test
+    public void aCategoryOpensItsSubCategoriesAndTheirProducts() {
+        main.changePage(1);
+        Shop.settle();
+        View categories = page(1).requireView();
+        RecyclerView grid = categories.findViewById(R.id.recyclerView_fr_category);
+        assertEquals(Arrays.asList("لبنیات", "خواربار", "نوشیدنی", "تنقلات"), items(grid));
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Shop.settle();
+        RecyclerView subCategories = categories.findViewById(R.id.recyclerView_fr_sub_category);
+        assertEquals(Arrays.asList("شیر", "ماست و دوغ", "پنیر و کره"), items(subCategories));
+        subCategories.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Shop.settle();
+        ViewGroup screens = main.findViewById(R.id.fr_activity_main_container);
+        RecyclerView products = screens.getChildAt(screens.getChildCount() - 1).findViewById(R.id.recyclerView_fr_list_category_product);
+        assertEquals(Arrays.asList("ماست کم‌چرب ۹۰۰ گرمی", "دوغ گازدار ۱.۵ لیتری", "ماست موسیر ۷۵۰ گرمی"),
+                names(((ProductListCategoryAdapter) products.getAdapter()).getDataSet()));
+    }
+
+    @Test
+    public void searchFindsByNameTheFilterNarrowsAndNothingFoundHasItsMessage() {
+        main.changePage(3);
+        Shop.settle();
+        View search = page(3).requireView();
+        ((EditText) search.findViewById(R.id.et_searchInput)).setText("ماست");
+        search.findViewById(R.id.btn_search).performClick();
+        Shop.settle();
+        assertEquals(Arrays.asList("ماست کم‌چرب ۹۰۰ گرمی", "دوغ گازدار ۱.۵ لیتری", "ماست موسیر ۷۵۰ گرمی"), names(found()));
+
+        search.findViewById(R.id.ll_filter).performClick();
+        Shop.settle();
+        main.findViewById(R.id.sw_hasQuantity).performClick();
+        main.findViewById(R.id.tv_applyFilterButton).performClick();
+        Shop.settle();
+        assertEquals(Arrays.asList("ماست کم‌چرب ۹۰۰ گرمی", "دوغ گازدار ۱.۵ لیتری"), names(found()));
+
+        ((EditText) search.findViewById(R.id.et_searchInput)).setText("xyz");
+        search.findViewById(R.id.btn_search).performClick();
+        Shop.settle();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_container_noResult).getVisibility());
+        assertEquals(View.INVISIBLE, search.findViewById(R.id.rvSearchList).getVisibility());
+        assertEquals(Arrays.asList("کالایی با این مشخصات پیدا نشد"), Shop.texts(search.findViewById(R.id.ll_container_noResult)));
+    }
+
+    private ViewPager pager() {
+        return main.findViewById(R.id.viewpager_main_activity);
+    }
+
+    private Fragment page(int position) {
+        return ((MainViewPagerAdapter) pager().getAdapter()).getItem(position);
+    }
+
+    /**
+     * The products the search tab lists.
+     */
+    private List<Products> found() {
+        RecyclerView list = page(3).requireView().findViewById(R.id.rvSearchList);
+        return ((ProductListCategoryAdapter) list.getAdapter()).getDataSet();
+    }
+
+    private static List<String> names(List<Products> products) {
+        List<String> names = new ArrayList<>();
+        for (Products p : products) {
+            if (p != null)
+                names.add(p.getName());
+        }
+        return names;
+    }
+
+    /**
+     * The texts of all of a list's rows, laid out at once.
+     */
+    private static List<String> items(RecyclerView list) {
+        int size = View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY);
+        list.measure(size, size);
+        list.layout(0, 0, 20000, 20000);
+        return Shop.texts(list);
+    }
+}
