@@ -368,7 +368,8 @@ public class ListCategoryFragment extends MasterFragment
 
     @Override
     public void showProductMoreListFragment(String coentUnit, long min_order, String name) {
-        goToFragmentWithoutRemovingCurrent(ProductMoreListFragment.newInstance(coentUnit, min_order, name), "ProductDetailsFragment", R.id.container_category);
+        // Into the container that holds this list, as the details screen goes.
+        goToFragmentWithoutRemovingCurrent(ProductMoreListFragment.newInstance(coentUnit, min_order, name), "ProductDetailsFragment", ((ViewGroup) getView().getParent()).getId());
     }
 
     @Override
