@@ -18,6 +18,7 @@ import com.zalvitro.base.MasterFragmentModel;
 import com.zalvitro.model.Configs;
 import com.zalvitro.model.User;
 import com.zalvitro.repository.UserBL;
+import com.zalvitro.repository.place.PlaceBL;
 import com.zalvitro.utility.Singleton;
 import com.zalvitro.utility.preference.MyPreference;
 
@@ -53,6 +54,7 @@ public class AddressesTest {
         System.setProperty("zalvitro.server", server.url());
         new MasterFragmentModel().getConfigsFromServer();
         until(() -> Configs.getConfigs() != null);
+        PlaceBL.getInstance().clearPlace();
         User user = new User();
         user.setId(1L);
         user.setFirstName("سارا");

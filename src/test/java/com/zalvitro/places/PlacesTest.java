@@ -23,6 +23,7 @@ import com.zalvitro.activity.cityChooser.CityChooserActivity;
 import com.zalvitro.activity.placeactivity.PlaceChooserActivity;
 import com.zalvitro.activity.placemap.MapActivity;
 import com.zalvitro.model.Place;
+import com.zalvitro.repository.UserBL;
 import com.zalvitro.repository.place.PlaceBL;
 
 import org.junit.After;
@@ -58,6 +59,9 @@ public class PlacesTest {
         System.setProperty("zalvitro.server", server.url());
         new MasterFragmentModel().getConfigsFromServer();
         until(() -> Configs.getConfigs() != null);
+        // the app's data lives in the host's data folder across tests: start with no place and no user
+        PlaceBL.getInstance().clearPlace();
+        UserBL.getInstance().clearUserInfo();
     }
 
     @After
