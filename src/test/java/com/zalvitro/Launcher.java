@@ -1,11 +1,16 @@
 package com.zalvitro;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +42,9 @@ import static org.robolectric.Shadows.shadowOf;
  * it, follows each activity it starts, idles the main looper while network work finishes, and prints each
  * screen's class and visible texts and saves a PNG of it (target/screens).
  * Run: mvn -q test -Dtest=Launcher [-Dsteps="click:id_name,text:id_name=value,back,wait"]
- * Steps act on the screen reached last, in order, like a user's taps.
+ * Steps act on the screen reached last (on its topmost dialog first), in order, like a user's taps; also
+ * pick:list_id_name=text (tap the row of a list that shows the text) and location:lat,lng (the device's
+ * position, with the location permissions granted).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -107,6 +115,28 @@ public class Launcher {
         } else if (step.startsWith("text:")) {
             String[] kv = step.substring(5).split("=", 2);
             ((EditText) find(activity, kv[0])).setText(kv[1]);
+        } else if (step.startsWith("pick:")) {
+            String[] kv = step.substring(5).split("=", 2);
+            ViewGroup list = (ViewGroup) find(activity, kv[0]);
+            View row = null;
+            for (int i = 0; i < list.getChildCount() && row == null; i++) {
+                List<String> texts = new ArrayList<>();
+                collect(list.getChildAt(i), texts);
+                if (texts.stream().anyMatch(t -> t.contains(kv[1]))) row = list.getChildAt(i);
+            }
+            if (row == null) throw new IllegalArgumentException("no row with " + kv[1] + " in " + kv[0]);
+            row.performClick();
+        } else if (step.startsWith("location:")) {
+            // the device's position: location permissions granted and a fix from its providers
+            String[] latLng = step.substring(9).split(",");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_NETWORK_STATE);
+            for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+                Location fix = new Location(provider);
+                fix.setLatitude(Double.parseDouble(latLng[0]));
+                fix.setLongitude(Double.parseDouble(latLng[1]));
+                shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+            }
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
@@ -115,9 +145,15 @@ public class Launcher {
         if (next != null) open(next);
     }
 
+    /** The view with the id on the topmost dialog that shows, else on the screen. */
     private static View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View v = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        View v = null;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0 && v == null && id != 0; i--) {
+            if (dialogs.get(i).isShowing()) v = dialogs.get(i).findViewById(id);
+        }
+        if (v == null && id != 0) v = activity.getWindow().getDecorView().findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getName());
         return v;
     }
