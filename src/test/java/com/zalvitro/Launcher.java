@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * screen's class and visible texts and saves a PNG of it (target/screens).
  * Run: mvn -q test -Dtest=Launcher [-Dsteps="click:id_name,text:id_name=value,back,wait"]
  * Steps act on the screen reached last (on its topmost dialog first), in order, like a user's taps; also
- * pick:list_id_name=text (tap the row of a list that shows the text) and location:lat,lng (the device's
+ * pick:list_id_name=text (tap the row of a list that shows the text) and location:lat;lng (the device's
  * position, with the location permissions granted).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -128,7 +128,7 @@ public class Launcher {
             row.performClick();
         } else if (step.startsWith("location:")) {
             // the device's position: location permissions granted and a fix from its providers
-            String[] latLng = step.substring(9).split(",");
+            String[] latLng = step.substring(9).split(";");
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_NETWORK_STATE);
             for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {

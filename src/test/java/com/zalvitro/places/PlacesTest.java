@@ -158,6 +158,12 @@ public class PlacesTest {
         here.setLongitude(51.3925);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .simulateLocation(here);
+        Place before = new Place();
+        before.setSectorPartId(212L);
+        before.setSectorId(21);
+        before.setLat(35.815);
+        before.setLng(50.93);
+        PlaceBL.getInstance().insertNewPlaceAndRemoveOld(before);
         Activity activity = Robolectric.buildActivity(PlaceChooserActivity.class).setup().get();
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog map = ShadowDialog.getLatestDialog();

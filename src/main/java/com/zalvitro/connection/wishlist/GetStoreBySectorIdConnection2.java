@@ -64,9 +64,9 @@ public class GetStoreBySectorIdConnection2<T extends WebApiGetStoreIdInterface> 
                 jsonObjectAnonymousCode.put("lng", place.getLng());
                 jsonObject.put("anonymousCurrentLocation", jsonObjectAnonymousCode);
             }
-            // Without a place, fall back to the given coordinates
-            jsonObject.put("latitude", place != null ? Double.valueOf(place.getLat()) : lat);
-            jsonObject.put("longitude", place != null ? Double.valueOf(place.getLng()) : lng);
+            // The given coordinates (a newly picked point); without them, the place's
+            jsonObject.put("latitude", lat == null && place != null ? Double.valueOf(place.getLat()) : lat);
+            jsonObject.put("longitude", lng == null && place != null ? Double.valueOf(place.getLng()) : lng);
         } catch (JSONException e) {
 
         }
