@@ -1,0 +1,108 @@
+package com.zalvitro.wallet;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zalvitro.R;
+import com.zalvitro.activity.paymentServices.PaymentServicesActivity;
+import com.zalvitro.activity.payment_waiting.PaymentWaitingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The wallet from the services menu: charging it, its report, and moving credit to another customer. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest extends WalletTestBase {
+
+    private long credit(long customerId) {
+        for (JsonObject wallet : server.state().table("wallets"))
+            if (wallet.get("customerId").getAsLong() == customerId)
+                return wallet.get("credit").getAsLong();
+        return 0;
+    }
+
+    @Test
+    public void chargingTheWalletRaisesTheBalanceAndAddsTheChargeToTheReport() throws Exception {
+        PaymentServicesActivity menu = services(null);
+        waitFor("the credit", () -> shows(view(menu, R.id.fragment_payment_service_credit), "500"));
+        view(menu, R.id.fragment_payment_service_card_view_wallet).performClick();
+        waitFor("the charge amounts", () -> shows(view(menu, R.id.fragment_wallet_price), "50"));
+        view(menu, R.id.fragment_wallet_pay).performClick();
+        waitFor("the bank's page", () -> shadowOf(menu).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(menu).getNextStartedActivityForResult();
+        assertEquals(PaymentWaitingActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(50000, started.intent.getLongExtra("amount", 0));
+
+        // the user pays on the bank's page (here the test plays the browser) and comes back
+        server.state().record("paymentBank").addProperty("paid", true);
+        String page;
+        try (InputStream in = new URL(server.url() + "payment/MobileStartPaymentWalletV3?Amount=50000&CustomerMobile="
+                + started.intent.getStringExtra("mobile") + "&RedirectUri=zalvitro://payment_waiting").openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(page, page.contains("zalvitro://payment_waiting?result=1"));
+        shadowOf(menu).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("zalvitro://payment_waiting?result=1")));
+        assertEquals(550000, credit(1));
+        waitFor("the new balance", () -> shows(view(menu, R.id.fragment_wallet_credit), "550"));
+
+        menu.onBackPressed();
+        waitFor("the menu's new balance", () -> shows(view(menu, R.id.fragment_payment_service_credit), "550"));
+        view(menu, R.id.fragment_payment_service_card_view_reports).performClick();
+        waitFor("the charge in the report", () -> shows(view(menu, R.id.fragment_wallet_charge_list_recycler_view), "شارژ کیف پول")
+                && shows(view(menu, R.id.fragment_wallet_charge_list_recycler_view), "50,000"));
+    }
+
+    @Test
+    public void creditMovesToAnotherCustomerOnlyAfterTheConfirmation() throws Exception {
+        JsonObject friend = new JsonObject();
+        friend.addProperty("mobilePhone", "09350000000");
+        friend.addProperty("firstName", "رضا");
+        friend.addProperty("lastName", "کریمی");
+        long friendId = server.state().insert("users", friend).get("id").getAsLong();
+
+        PaymentServicesActivity menu = services(null);
+        waitFor("the credit", () -> shows(view(menu, R.id.fragment_payment_service_credit), "500"));
+        view(menu, R.id.fragment_payment_service_wallet).performClick();
+        waitFor("the wallet's choices", () -> dialogShows("انتقال اعتبار"));
+        pass(400);
+        inDialog(R.id.dialog_wallet_transfer).performClick();
+        waitFor("the transfer screen", () -> menu.findViewById(R.id.fragment_transfer_credit_mobile) != null);
+        ((TextView) view(menu, R.id.fragment_transfer_credit_mobile)).setText("09350000000");
+        ((TextView) view(menu, R.id.fragment_transfer_credit_custom_credit)).setText("120000");
+        view(menu, R.id.fragment_transfer_credit_pay).performClick();
+        waitFor("the confirmation", () -> dialogShows("رضا کریمی"));
+        assertEquals("nothing moves before the confirmation", 500000, credit(1));
+
+        inDialog(R.id.dialog_confirm_transfer_credit_ok).performClick();
+        waitFor("the tracking code", () -> dialogShows("انتقال با موفقیت انجام شد"));
+        assertEquals(380000, credit(1));
+        assertEquals(120000, credit(friendId));
+        waitFor("the menu's new balance", () -> shows(view(menu, R.id.fragment_payment_service_credit), "380"));
+
+        // a second transfer larger than what is left is refused with the server's reason
+        waitFor("the menu", () -> menu.findViewById(R.id.fragment_transfer_credit_mobile) == null);
+        view(menu, R.id.fragment_payment_service_wallet).performClick();
+        waitFor("the wallet's choices", () -> dialogShows("انتقال اعتبار"));
+        pass(400);
+        inDialog(R.id.dialog_wallet_transfer).performClick();
+        waitFor("the transfer screen", () -> menu.findViewById(R.id.fragment_transfer_credit_mobile) != null);
+        ((TextView) view(menu, R.id.fragment_transfer_credit_mobile)).setText("09350000000");
+        ((TextView) view(menu, R.id.fragment_transfer_credit_custom_credit)).setText("400000");
+        view(menu, R.id.fragment_transfer_credit_pay).performClick();
+        waitFor("the refusal", () -> "اعتبار کیف پول شما کافی نیست".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(380000, credit(1));
+    }
+}
