@@ -45,8 +45,7 @@ public class CardToCardPresenterImpl implements CardToCardContract.CardToCardPre
 
     @Override
     public void deliverResult(MainContract.MainResult result, Bundle data) {
-        activity.setResult(result == MainContract.MainResult.SUCCESS ? 0 : result == MainContract.MainResult.CANCELED ? -1 : 1,
-                data == null || data.isEmpty() ? null : new Intent().putExtras(data));
+        activity.setResult(result.code, data == null || data.isEmpty() ? null : new Intent().putExtras(data));
     }
 
     private <T extends BaseResponse> void post(String path, Object request, Class<T> type, RestCallbacks.Listener<T> listener) {

@@ -23,7 +23,7 @@ public interface MainContract {
     enum MainResult {
         SUCCESS(0), CANCELED(-1), FAILED_PAYMENT(1), FAILED_INIT(3);
 
-        final int code;
+        public final int code;
 
         MainResult(int code) {
             this.code = code;
