@@ -44,7 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Run: mvn -q test -Dtest=Launcher [-Dsteps="click:id_name,text:id_name=value,back,wait"]
  * Steps act on the screen reached last (on its topmost dialog first), in order, like a user's taps; also
  * pick:list_id_name=text (tap the row of a list that shows the text) and location:lat;lng (the device's
- * position, with the location permissions granted).
+ * position, with the location permissions granted). -Dserver.configs.KEY=VALUE changes the server's mobile config
+ * (e.g. -Dserver.configs.isActiveOTPRegister=false).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +59,15 @@ public class Launcher {
     public void start() throws Exception {
         StubServer server = StubServer.start(0);
         System.setProperty("zalvitro.server", server.url());
+        // -Dserver.configs.KEY=VALUE sets a field of the mobile config the server gives (e.g. isActiveOTPRegister)
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith("server.configs.")) {
+                server.state().record("configs").add(key.substring(15), com.google.gson.JsonParser.parseString(System.getProperty(key)));
+            }
+        }
+        // a device has an id (the app sends it as a request header)
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5a1e7c0d3b9f2e64");
         try {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
