@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -11,13 +12,18 @@ import com.zalvitro.base.MasterFragmentModel;
 import com.zalvitro.model.Configs;
 import com.zalvitro.model.User;
 import com.zalvitro.repository.UserBL;
+import com.zalvitro.repository.place.PlaceBL;
 import com.zalvitro.utility.LoginHelper;
 import com.zalvitro.utility.preference.MyPreference;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -38,6 +44,19 @@ abstract class AccountsTestBase {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         server = StubServer.start(0);
         System.setProperty("zalvitro.server", server.url());
+        // the app's stores are singletons that outlive a test: each test starts as a fresh install
+        MyPreference.getInstance().setLogin(false);
+        MyPreference.getInstance().setToken("");
+        UserBL.getInstance().clearUserInfo();
+        PlaceBL.getInstance().clearPlace();
+        loadConfigs();
+    }
+
+    /**
+     * The mobile config, read from the server as the app reads it.
+     */
+    static void loadConfigs() {
+        Configs.setConfigs(null);
         new MasterFragmentModel().getConfigsFromServer();
         waitFor(() -> Configs.getConfigs() != null);
     }
@@ -49,12 +68,13 @@ abstract class AccountsTestBase {
     }
 
     /**
-     * Idles the main looper (where the app's replies land) until the condition holds.
+     * Lets the main looper (where the app's replies land) run, its clock going on with the real one, until the
+     * condition holds.
      */
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean())
                 return;
             if (System.currentTimeMillis() > end)
@@ -74,15 +94,37 @@ abstract class AccountsTestBase {
         return view;
     }
 
+    /**
+     * Types into the box with that id (or the box inside a validating field).
+     */
     static void type(Activity activity, int id, String text) {
-        EditText box = view(activity, id);
-        box.setText(text);
+        View field = view(activity, id);
+        while (!(field instanceof EditText))
+            field = ((ViewGroup) field).getChildAt(0);
+        ((EditText) field).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Taps the view, and lets a second go by as a user does before the next tap.
+     */
     static void click(Activity activity, int id) {
         view(activity, id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    static Fragment shown(FragmentActivity activity, int container) {
+        return activity.getSupportFragmentManager().findFragmentById(container);
+    }
+
+    /**
+     * The error a field shows under its box (or under the box inside a validating field).
+     */
+    static CharSequence error(Activity activity, int id) {
+        View field = view(activity, id);
+        while (!(field instanceof EditText))
+            field = ((ViewGroup) field).getChildAt(0);
+        return ((EditText) field).getError();
     }
 
     /**

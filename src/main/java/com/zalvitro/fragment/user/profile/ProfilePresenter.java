@@ -58,6 +58,7 @@ class ProfilePresenter extends MasterFragmentModel implements ProfileContract.Pr
             // The cached user is drawn right away by initView, and the refresh callback draws it
             // again with server data.
             getModel().refreshProfile(userInfo.getId());
+            getWalletFromServer();
             // Points are requested only when cached configs exist and the club is active. With no
             // configs, the points row is not shown here at all, and only the configs are fetched.
             if (getModel().getConfigs() != null && getModel().getConfigs().isClubActive())
