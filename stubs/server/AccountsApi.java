@@ -45,7 +45,6 @@ class AccountsApi {
         server.route("GET", "/C/CustomerAccount/GetPoint/{customerId}", AccountsApi::point);
         server.route("GET", "/C/CustomerAccount/GetCustomerInvitee/{mobile}", AccountsApi::invitees);
         server.route("POST", "/C/CustomerAccount/SaveInvitee", AccountsApi::saveInvitee);
-        server.route("GET", "/C/Content/GetContent/{type}/{key}", AccountsApi::content);
         server.route("GET", "/C/Notification/GetCustomerNotificationSetting/{customerId}", AccountsApi::notificationSetting);
         server.route("POST", "/C/Notification/SaveCustomerNotificationGroup", AccountsApi::saveNotificationSetting);
         server.route("GET", "/C/CustomerCard/GetBankCardDescription", AccountsApi::cardDescription);
@@ -457,22 +456,6 @@ class AccountsApi {
             return StubServer.fail("نمی‌توانید کد خودتان را وارد کنید", 1, null);
         user.addProperty("invitee", str(inviter, "uniqueCode"));
         return StubServer.ok(null, "معرف شما ثبت شد");
-    }
-
-    /**
-     * The contents of a type and key (e.g. 3/Policy, the terms), in display order, at most pageSize; data.items.
-     */
-    private static StubServer.Reply content(StubServer.Request request) {
-        long type = request.lng("type", 0);
-        String key = request.require("key");
-        List<JsonObject> items = request.state().table("contents").stream()
-                .filter(c -> c.get("type").getAsLong() == type && key.equalsIgnoreCase(str(c, "key")))
-                .sorted(Comparator.comparingLong(c -> c.get("displayOrder").getAsLong()))
-                .limit(request.lng("pageSize", Long.MAX_VALUE))
-                .collect(Collectors.toList());
-        JsonObject data = new JsonObject();
-        data.add("items", StubServer.GSON.toJsonTree(items));
-        return StubServer.ok(data);
     }
 
     // ------------------------------------------------------------------ notification settings
