@@ -173,7 +173,7 @@ public class WishProductsAdapter extends RecyclerView.Adapter<WishProductsAdapte
         private final CustomImageView image;
         private final View ivAddBasket;
         private final CustomTextView tvAddBasket;
-        private final CustomFrameLayout llAddBasket;
+        private final android.widget.LinearLayout llAddBasket;
         private final ImageView ivRemove;
         private final ImageView ivMinus;
         private final View tvQuantiy;
