@@ -1,0 +1,75 @@
+package com.zalvitro.basket;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvitro.activity.main.MainActivity;
+import com.zalvitro.fragment.home.HomeFragment;
+import com.zalvitro.fragment.product.details.ProductDetailsFragment;
+import com.zalvitro.model.product.Products;
+import com.zalvitro.refactor.basket.step_1.BasketStep1Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The cart tab: what the user adds on the product screens, with the server's totals; changing a count, deleting. */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest extends BasketTestBase {
+
+    @Test
+    public void addedProductsShowInTheCartWhereCountsChangeAndLinesGo() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the home", () -> shown(main, HomeFragment.class) != null);
+        addOnProductScreen(main, 1001, "شیر کم‌چرب ۱ لیتری");
+        addOnProductScreen(main, 1004, "ماست کم‌چرب ۹۰۰ گرمی");
+
+        main.changePage(2);
+        BasketStep1Fragment cart = shown(main, BasketStep1Fragment.class);
+        RecyclerView lines = (RecyclerView) view(cart.requireView(), "rvBasketItems");
+        waitFor("both lines in the cart", () -> lines.getAdapter().getItemCount() == 2);
+        assertEquals(1, quantityInCart(1001));
+        assertEquals(1, quantityInCart(1004));
+        assertTrue(shows(cart.requireView(), "90,000"));
+
+        View milk = line(lines, "شیر کم‌چرب");
+        click(view(milk, "l_add"));
+        waitFor("two bottles of milk", () -> quantityInCart(1001) == 2 && shows(cart.requireView(), "122,000"));
+
+        click(view(line(lines, "ماست"), "iv_remove_item"));
+        waitFor("the yoghurt gone", () -> quantityInCart(1004) == 0 && lines.getAdapter().getItemCount() == 1);
+        assertTrue(shows(cart.requireView(), "64,000"));
+    }
+
+    private void addOnProductScreen(MainActivity main, long productId, String name) throws Exception {
+        Products product = new Products();
+        product.setId(productId);
+        shown(main, HomeFragment.class).showFragmentProductDetails(product);
+        waitFor(name, () -> shown(main, ProductDetailsFragment.class) != null
+                && shows(shown(main, ProductDetailsFragment.class).requireView(), name));
+        click(view(shown(main, ProductDetailsFragment.class).requireView(), "ll_row_product_add_to_basket2"));
+        waitFor("the add of " + productId, () -> com.zalvitro.repository.products.ProductDatabaseManager
+                .getInstance(main).getAllUsers().stream().anyMatch(p -> p.getProductId() == productId));
+        main.onBackPressed();
+    }
+
+    /**
+     * The cart's line of the product, scrolled into view.
+     */
+    private static View line(RecyclerView lines, String name) throws Exception {
+        for (int i = 0; i < lines.getAdapter().getItemCount(); i++) {
+            lines.scrollToPosition(i);
+            int position = i;
+            waitFor("line " + i, () -> lines.findViewHolderForAdapterPosition(position) != null);
+            View line = lines.findViewHolderForAdapterPosition(i).itemView;
+            if (shows(line, name))
+                return line;
+        }
+        throw new AssertionError("no line " + name);
+    }
+}
