@@ -44,73 +44,63 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             return;
         }
         Intent intent = new Intent(MasterApplication.getInstance(), MainActivity.class);
-        // Any exception in this block is caught and printed. Handling then stops without showing a
-        // notification, for example when a message has neither a notification title nor a data
-        // "title".
+        // Any exception in this block is caught and printed, and no notification is shown.
         try {
             SharedPreferences sharedPreferences = getSharedPreferences("me", Context.MODE_PRIVATE);
             // Records which title matched in "notif_me": 1 for "zalvitro", 2 for "kurosh", 77
             // otherwise. The notification title is checked first, and the data "title" only when
-            // that is null.
-            if (message.getNotification().getTitle() != null) {
-                if (message.getNotification().getTitle().contains("zalvitro")) {
-                    sharedPreferences.edit().putInt("notif_me", 1).apply();
-                } else if (message.getNotification().getTitle().contains("kurosh")) {
-                    sharedPreferences.edit().putInt("notif_me", 2).apply();
-                } else {
-                    sharedPreferences.edit().putInt("notif_me", 77).apply();
-                }
+            // the message has no notification title.
+            String notifTitle = message.getNotification() != null ? message.getNotification().getTitle() : null;
+            if (notifTitle == null) {
+                notifTitle = String.valueOf(message.getData().get("title"));
+            }
+            if (notifTitle.contains("zalvitro")) {
+                sharedPreferences.edit().putInt("notif_me", 1).apply();
+            } else if (notifTitle.contains("kurosh")) {
+                sharedPreferences.edit().putInt("notif_me", 2).apply();
             } else {
-                if (message.getData().get("title").contains("zalvitro")) {
-                    sharedPreferences.edit().putInt("notif_me", 1).apply();
-                } else if (message.getData().get("title").contains("kurosh")) {
-                    sharedPreferences.edit().putInt("notif_me", 2).apply();
-                } else {
-                    sharedPreferences.edit().putInt("notif_me", 77).apply();
-                }
+                sharedPreferences.edit().putInt("notif_me", 77).apply();
             }
 
-            // A notification is built only in the last branch, that is, when the data has neither
-            // "title" nor "body".
+            // A data message carries its texts as "title"/"message" or as "body"/"text";
+            // otherwise the notification's own title and body are shown.
+            final String title;
+            final String body;
             if (message.getData().get("title") != null) {
-
-                final String title = message.getData().get("title");
-                final String body = message.getData().get("message");
-                ;
-
+                title = message.getData().get("title");
+                body = message.getData().get("message");
             } else if (message.getData().get("body") != null) {
-                final String title1 = message.getData().get("body");
-                final String title2 = message.getData().get("text");
-                ;
+                title = message.getData().get("body");
+                body = message.getData().get("text");
             } else {
-                final String title = message.getNotification().getTitle();
-                final String body = message.getNotification().getBody();
-                String region = null;
-                String PageId = null;
-
-                if (message.getData().containsKey("region")) {
-                    region = message.getData().get("region");
-                }
-
-                if (message.getData().containsKey("id")) {
-                    PageId = message.getData().get("id");
-                }
-                // With a region, MainActivity gets "appRegion" and "pageId" extras and the route
-                // type is cleared. "pageId" may be null when the data has no "id". Without a
-                // region, the route type is set to NONE.
-                if (region != null) {
-                    intent = new Intent(MasterApplication.getInstance(), MainActivity.class);
-                    intent.putExtra("appRegion", region);
-                    intent.putExtra("pageId", PageId);
-                    RouteHelper.getInstance().setType(null);
-                } else {
-                    RouteHelper.getInstance().setType(Enums.RouteType.NONE);
-                }
-                // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity at the top of the
-                // stack through onNewIntent instead of stacking another one.
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                NotificationHelper.MakeSmallNotification(title, body, 1, intent);
+                title = message.getNotification().getTitle();
+                body = message.getNotification().getBody();
             }
+            String region = null;
+            String PageId = null;
+
+            if (message.getData().containsKey("region")) {
+                region = message.getData().get("region");
+            }
+
+            if (message.getData().containsKey("id")) {
+                PageId = message.getData().get("id");
+            }
+            // With a region, MainActivity gets "appRegion" and "pageId" extras and the route
+            // type is cleared. "pageId" may be null when the data has no "id". Without a
+            // region, the route type is set to NONE.
+            if (region != null) {
+                intent = new Intent(MasterApplication.getInstance(), MainActivity.class);
+                intent.putExtra("appRegion", region);
+                intent.putExtra("pageId", PageId);
+                RouteHelper.getInstance().setType(null);
+            } else {
+                RouteHelper.getInstance().setType(Enums.RouteType.NONE);
+            }
+            // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity at the top of the
+            // stack through onNewIntent instead of stacking another one.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            NotificationHelper.MakeSmallNotification(title, body, 1, intent);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
