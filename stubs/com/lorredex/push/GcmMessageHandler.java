@@ -1,8 +1,8 @@
 /*
  * Stand-in for the push SDK's message handler service (com.lorredex.push; the SDK is not in the tree or any
  * registry). onMessageReceived shows the message's "title" and "message" as a notification, passing it through
- * the client's notification handlers (which may restyle it, veto it, or name the screen it opens). No push server
- * is reachable, so nothing delivers messages to it here.
+ * the client's notification handlers (which may restyle it or veto it); tapping it opens NotificationOpenedActivity,
+ * which hands the tap to the handlers. No push server is reachable, so nothing delivers messages to it here.
  */
 package com.lorredex.push;
 
@@ -34,24 +34,18 @@ public class GcmMessageHandler extends Service {
                 .setContentTitle(notification.getTitle())
                 .setContentText(notification.getText())
                 .setAutoCancel(true);
-        Class activity = null;
         for (NotificationHandler handler : client.getNotificationHandlers()) {
             if (!handler.buildNotification(notification, builder)) {
                 return;
             }
-            if (handler.getActivityClass(notification) != null) {
-                activity = handler.getActivityClass(notification);
-            }
         }
-        if (activity != null) {
-            Intent intent = new Intent(this, activity).putExtras(data);
-            builder.setContentIntent(PendingIntent.getActivity(this, 0, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        }
+        int id = path == null ? 0 : path.hashCode();
+        builder.setContentIntent(PendingIntent.getActivity(this, id, NotificationOpenedActivity.intent(this, notification),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager.class).createNotificationChannel(
                     new NotificationChannel(CHANNEL_ID, "Push", NotificationManager.IMPORTANCE_DEFAULT));
         }
-        NotificationManagerCompat.from(this).notify(path == null ? 0 : path.hashCode(), builder.build());
+        NotificationManagerCompat.from(this).notify(id, builder.build());
     }
 }
