@@ -37,7 +37,7 @@ public class StubServer {
      * The area classes (package server) whose routes are registered; one that is not there yet is skipped.
      */
     private static final String[] AREAS = {"StartApi", "PlacesApi", "ImagesApi", "AccountsApi", "CatalogueApi",
-            "BasketApi", "OrdersApi", "WalletApi", "SupportApi"};
+            "BasketApi", "OrdersApi", "WalletApi", "SupportApi", "PushApi"};
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
