@@ -1,10 +1,13 @@
 package com.zalvitro.utility;
 
 import com.lorredex.push.AdpPushClient;
+import com.zalvitro.base.BaseSubscriber;
 import com.zalvitro.base.MasterApplication;
 import com.zalvitro.connection.user.LoginConnection;
+import com.zalvitro.connection.user.UnSetCustomerTokenConnection;
 import com.zalvitro.helperclass.BasketHelper;
 import com.zalvitro.interfaces.LogoutUserListener;
+import com.zalvitro.interfaces.webservice.BaseResponseInterface;
 import com.zalvitro.interfaces.webservice.LoginWebApiInterface;
 import com.zalvitro.model.Place;
 import com.zalvitro.model.User;
@@ -43,6 +46,22 @@ public class LoginHelper {
         AdpPushClient.get().logout();
         PlaceBL.getInstance().clearPlace();
         String userId = MasterApplication.getInstance().getId();
+        // The customer's notification token is taken off the server, and the device's token counts
+        // as not sent, so the home screen registers it again for the guest.
+        User loggedOut = UserBL.getInstance().getUserInfo();
+        if (loggedOut != null) {
+            UnSetCustomerTokenConnection<Boolean> tokenConnection = new UnSetCustomerTokenConnection<>();
+            tokenConnection.call(tokenConnection.unSetToken(loggedOut.getId(), userId, MyPreference.getInstance().getFcmToken(), 4), new BaseResponseInterface() {
+                @Override
+                public void onDataReceived(BaseSubscriber subscriber, Object object) {
+                }
+
+                @Override
+                public void onErrorReceived(BaseSubscriber subscriber, Throwable throwable) {
+                }
+            });
+            MyPreference.getInstance().setFcmTokenSentStatus(false);
+        }
 
         LoginConnection<LoginWebApiInterface> loginConnection=new LoginConnection<>();
 
