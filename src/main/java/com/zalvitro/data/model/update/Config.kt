@@ -3,6 +3,7 @@ package com.zalvitro.data.model.update
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Config(
@@ -38,7 +39,7 @@ data class Config(
                     val size: Int = parcel.readInt()
                     linksToOpenOutOfApp = mutableListOf()
                     for (i in 0 until size) {
-                        linksToOpenOutOfApp.add(LinkToOpenOutOfApp.CREATOR.`createFromParcel`(parcel))
+                        linksToOpenOutOfApp.add(parcelableCreator<LinkToOpenOutOfApp>().`createFromParcel`(parcel))
                     }
                 }
                 var postNotificationDialogLimit = parcel.readInt()
