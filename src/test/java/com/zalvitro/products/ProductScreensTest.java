@@ -1,0 +1,330 @@
+package com.zalvitro.products;
+
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zalvitro.activity.main.MainActivity;
+import com.zalvitro.fragment.about.AboutFragment;
+import com.zalvitro.fragment.comment.add.AddCommentFragment;
+import com.zalvitro.fragment.comment.main.CommentMainFragment;
+import com.zalvitro.fragment.giftDiscount.GiftDiscountFragment;
+import com.zalvitro.fragment.help.detail.DetailHelpFragment;
+import com.zalvitro.fragment.help.home.HelpHomeFragment;
+import com.zalvitro.fragment.home.HomeFragment;
+import com.zalvitro.fragment.mymessage.main.NotifiCationMainFragment;
+import com.zalvitro.fragment.product.details.ProductDetailsFragment;
+import com.zalvitro.fragment.product.details.BasketItemFragment;
+import com.zalvitro.fragment.product.morelist.ProductMoreListFragment;
+import com.zalvitro.fragment.road.DiscountRoadFragment;
+import com.zalvitro.fragment.user.profile.ProfileFragment;
+import com.zalvitro.fragment.wishlist.main.WishListFragment;
+import com.zalvitro.fragment.wishlist.wishitem.WishItemListFragment;
+import com.zalvitro.fragment.wishlist.wishlistproduct.WishListProductsFragment;
+import com.zalvitro.model.Configs;
+import com.zalvitro.model.Place;
+import com.zalvitro.model.User;
+import com.zalvitro.model.product.Products;
+import com.zalvitro.model.webapiresponse.ConfigResponse;
+import com.zalvitro.refactor.basket.step_1.BasketStep1Fragment;
+import com.zalvitro.repository.UserBL;
+import com.zalvitro.repository.place.PlaceBL;
+import com.zalvitro.utility.preference.MyPreference;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The product screens' jobs as the app runs them: MainActivity of a returning customer (a stored place, and a
+ * login when the job needs one) against the stub server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductScreensTest {
+
+    private static StubServer server;
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("zalvitro.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private void start(boolean loggedIn) throws Exception {
+        // a phone's screen, where the cart's item list gets room under its header
+        RuntimeEnvironment.setQualifiers("w360dp-h720dp");
+        Gson gson = new Gson();
+        Configs.setConfigs(gson.fromJson(server.state().record("configs"), ConfigResponse.Configs.class));
+        Place place = new Place();
+        place.setStoreId(101);
+        place.setStoreTypeId(1);
+        place.setSectorId(11);
+        place.setSectorPartId(111L);
+        place.setCityId(1);
+        PlaceBL.getInstance().insertNewPlaceAndRemoveOld(place);
+        if (loggedIn) {
+            UserBL.getInstance().insertNewContactAndRemoveOldOnes(gson.fromJson(server.state().find("users", 1), User.class));
+            MyPreference.getInstance().setToken(server.state().issueToken(1));
+            MyPreference.getInstance().setLogin(true);
+        }
+        // a device has an id, which the app sends with a customer's requests
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "4f2a9c01d3e8b7a6");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+    }
+
+    /**
+     * Runs the main looper until the app has been quiet (no network replies arriving) for a while.
+     */
+    private static void settle() throws Exception {
+        long quiet = System.currentTimeMillis();
+        long end = quiet + 15000;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quiet < 1000) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!shadowOf(Looper.getMainLooper()).isIdle())
+                quiet = System.currentTimeMillis();
+            Thread.sleep(30);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T shown(Class<T> type) {
+        T found = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed())
+                found = (T) f;
+        }
+        if (found == null)
+            throw new AssertionError(type.getSimpleName() + " is not shown");
+        return found;
+    }
+
+    private static View view(Fragment fragment, String idName) {
+        int id = fragment.getResources().getIdentifier(idName, "id", fragment.requireContext().getPackageName());
+        return fragment.requireView().findViewById(id);
+    }
+
+    private static void click(Fragment fragment, String idName) throws Exception {
+        assertTrue(idName, view(fragment, idName).performClick());
+        settle();
+    }
+
+    /**
+     * Clicks the row of a list, or the view of the given id inside it.
+     */
+    private static void clickRow(Fragment fragment, String listIdName, int row, String idName) throws Exception {
+        RecyclerView list = (RecyclerView) view(fragment, listIdName);
+        if (list.getHeight() == 0) {
+            // the cart's layout leaves its item list no height: lay the list out on its own
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, list.getWidth(), 600);
+        }
+        View item = list.getChildAt(row);
+        if (idName != null)
+            item = item.findViewById(fragment.getResources().getIdentifier(idName, "id", fragment.requireContext().getPackageName()));
+        assertTrue(item.performClick());
+        settle();
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+                into.add(((TextView) view).getText().toString());
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                    texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    private static List<String> texts(Fragment fragment) {
+        return texts(fragment.requireView(), new ArrayList<>());
+    }
+
+    private ProductDetailsFragment openProductFromHome(long id) throws Exception {
+        Products product = new Products();
+        product.setId(id);
+        shown(HomeFragment.class).showFragmentProductDetails(product);
+        settle();
+        return shown(ProductDetailsFragment.class);
+    }
+
+    @Test
+    public void productOpensWithDetailsAndComments() throws Exception {
+        start(false);
+        ProductDetailsFragment details = openProductFromHome(1001);
+        List<String> shown = texts(details);
+        assertTrue(shown.toString(), shown.contains("شیر کم‌چرب ۱ لیتری"));
+        assertTrue(shown.toString(), shown.contains("32,000 ریال "));
+        assertTrue(shown.toString(), shown.contains("4.5"));
+        click(details, "constraintLayout_productFeatureListContainer");
+        assertTrue(texts(details).contains("۱.۵ درصد"));
+
+        click(details, "contaner_comment_product_details");
+        List<String> comments = texts(shown(CommentMainFragment.class));
+        assertTrue(comments.toString(), comments.contains("قیمتش نسبت به بقیه مناسب‌تر است."));
+        assertTrue(comments.toString(), comments.contains("علی رضایی"));
+    }
+
+    @Test
+    public void commentIsAddedAndShown() throws Exception {
+        start(true);
+        click(openProductFromHome(1009), "contaner_comment_product_details");
+        click(shown(CommentMainFragment.class), "btn_comment_add");
+        AddCommentFragment add = shown(AddCommentFragment.class);
+        ((EditText) view(add, "et_add_comment_descrption")).setText("دانه‌های بلند و خوش‌پخت");
+        click(add, "btn_send_comment");
+
+        assertEquals("نظر شما با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
+        List<String> comments = texts(shown(CommentMainFragment.class));
+        assertTrue(comments.toString(), comments.contains("دانه‌های بلند و خوش‌پخت"));
+        assertTrue(comments.toString(), comments.contains("سارا محمدی"));
+    }
+
+    @Test
+    public void emptyCommentIsNotSent() throws Exception {
+        start(true);
+        click(openProductFromHome(1002), "contaner_comment_product_details");
+        CommentMainFragment comments = shown(CommentMainFragment.class);
+        assertTrue(texts(comments).contains("هنوز نظری برای این کالا ثبت نشده است"));
+        click(comments, "btn_comment_add");
+        click(shown(AddCommentFragment.class), "btn_send_comment");
+
+        assertEquals("نظر شما با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(shown(CommentMainFragment.class)).contains("هنوز نظری برای این کالا ثبت نشده است"));
+        JsonObject recommend = server.state().table("recommends").get(server.state().table("recommends").size() - 1);
+        assertEquals(1002, recommend.get("productId").getAsLong());
+    }
+
+    @Test
+    public void helpShowsTheServersQuestions() throws Exception {
+        start(false);
+        click(shown(ProfileFragment.class), "btn_profile_faq_target");
+        HelpHomeFragment help = shown(HelpHomeFragment.class);
+        List<String> rows = texts(help);
+        assertTrue(rows.toString(), rows.containsAll(List.of("سفارش و ارسال", "هزینه ارسال چقدر است؟", "کیف پول", "چگونه کیف پول را شارژ کنم؟")));
+
+        clickRow(help, "main_help_recycler_view", 2, "tv_message");
+        List<String> detail = texts(shown(DetailHelpFragment.class));
+        assertTrue(detail.toString(), detail.contains("برای سفارش‌های بالای ۵۰۰ هزار تومان ارسال رایگان است."));
+    }
+
+    @Test
+    public void aboutShowsTheServersContent() throws Exception {
+        start(false);
+        click(shown(ProfileFragment.class), "btn_profile_about_target");
+        List<String> about = texts(shown(AboutFragment.class));
+        assertTrue(about.toString(), about.contains(server.state().record("about").get("message").getAsString()));
+        assertTrue(about.toString(), about.contains("support@shop.example"));
+    }
+
+    @Test
+    public void notificationsShowAndAreRead() throws Exception {
+        start(true);
+        click(shown(ProfileFragment.class), "button_notification");
+        NotifiCationMainFragment messages = shown(NotifiCationMainFragment.class);
+        assertTrue(texts(messages).containsAll(List.of("تخفیف لبنیات", "خوش آمدید")));
+
+        clickRow(messages, "tv_main_notificaton", 0, null);
+        assertTrue(server.state().find("messages", 2).get("readed").getAsBoolean());
+    }
+
+    @Test
+    public void giftCodesShowTheActiveOnes() throws Exception {
+        start(true);
+        click(shown(ProfileFragment.class), "cardview_proflile_my_gift");
+        List<String> codes = texts(shown(GiftDiscountFragment.class));
+        assertTrue(codes.toString(), codes.contains("کد تخفیف : WELCOME50"));
+        assertTrue(codes.toString(), !codes.contains("کد تخفیف : NOWRUZ"));
+    }
+
+    @Test
+    public void discountRoadShowsItsSteps() throws Exception {
+        start(true);
+        click(shown(HomeFragment.class), "animation_view_frame");
+        List<String> road = texts(shown(DiscountRoadFragment.class));
+        assertTrue(road.toString(), road.containsAll(List.of("5,000,000 ریال", "10,000,000 ریال", "20,000,000 ریال")));
+    }
+
+    @Test
+    public void productGoesToAWishListAndShowsThere() throws Exception {
+        start(true);
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(com.zalvitro.R.id.fr_activity_main_container, new WishListFragment()).addToBackStack(null).commit();
+        settle();
+        WishListFragment lists = shown(WishListFragment.class);
+        assertTrue(texts(lists).contains("خرید هفتگی"));
+        click(lists, "btn_wish_list_add");
+        MaterialDialog folder = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) folder.findViewById(com.zalvitro.R.id.tv_dialog_wish_folder_title)).setText("صبحانه");
+        folder.getActionButton(DialogAction.POSITIVE).performClick();
+        settle();
+        assertTrue(texts(lists).contains("صبحانه"));
+
+        clickRow(lists, "recyclerView_wish_list", 1, null);
+        WishItemListFragment items = shown(WishItemListFragment.class);
+        assertTrue(texts(items).contains("این لیست خالی است"));
+        click(items, "imageview_wishlistitem_toolbar_add");
+        MaterialDialog item = (MaterialDialog) ShadowDialog.getLatestDialog();
+        item.getInputEditText().setText("چای");
+        item.getActionButton(DialogAction.POSITIVE).performClick();
+        settle();
+        assertTrue(texts(items).contains("چای"));
+
+        click(items, "btn_buy_list");
+        List<String> products = texts(shown(WishListProductsFragment.class));
+        assertTrue(products.toString(), products.contains("چای سیاه ۴۵۰ گرمی"));
+    }
+
+    @Test
+    public void similarProductsOpenInTheirList() throws Exception {
+        start(false);
+        click(openProductFromHome(1004), "ll_product_details_more");
+        List<String> list = texts(shown(ProductMoreListFragment.class));
+        assertTrue(list.toString(), list.containsAll(List.of("کالاهای جایگزین - ماست و دوغ", "دوغ گازدار ۱.۵ لیتری")));
+    }
+
+    @Test
+    public void productAddedToTheBasketOpensFromTheCart() throws Exception {
+        start(true);
+        click(openProductFromHome(1021), "ll_row_product_add_to_basket2");
+        activity.changePage(2);
+        settle();
+        clickRow(shown(BasketStep1Fragment.class), "rvBasketItems", 0, "cons_layout");
+        List<String> item = texts(shown(BasketItemFragment.class));
+        assertTrue(item.toString(), item.contains("چای سیاه ۴۵۰ گرمی"));
+    }
+}
