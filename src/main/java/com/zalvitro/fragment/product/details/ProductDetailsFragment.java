@@ -679,6 +679,10 @@ public class ProductDetailsFragment extends MasterFragment implements ProductDet
         });
         tvCounts.setTypeface(FontManager.getInstance().getFont(0));
 
+        // Opened by a product id (a link or a push), the product comes later with the details reply.
+        if (mPresenter.getProductsMine() == null)
+            return;
+
         // Initial state of the plus control: it is disabled once the cart already holds
         // MaxOrderLimit or more.
         if (mPresenter.getProductsMine().getMaxOrderLimit() <= mPresenter.getProductsMine().getShoppingCartQuantity()) {
