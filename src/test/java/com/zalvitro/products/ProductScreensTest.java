@@ -24,7 +24,10 @@ import com.zalvitro.fragment.help.home.HelpHomeFragment;
 import com.zalvitro.fragment.home.HomeFragment;
 import com.zalvitro.fragment.mymessage.main.NotifiCationMainFragment;
 import com.zalvitro.fragment.product.details.ProductDetailsFragment;
+import com.zalvitro.fragment.category.listcategory.ListCategoryFragment;
+import com.zalvitro.fragment.category.main.CategoryFragment;
 import com.zalvitro.fragment.product.details.BasketItemFragment;
+import com.zalvitro.fragment.product.details.ProductDetailsFragment3;
 import com.zalvitro.fragment.product.morelist.ProductMoreListFragment;
 import com.zalvitro.fragment.road.DiscountRoadFragment;
 import com.zalvitro.fragment.user.profile.ProfileFragment;
@@ -326,5 +329,18 @@ public class ProductScreensTest {
         clickRow(shown(BasketStep1Fragment.class), "rvBasketItems", 0, "cons_layout");
         List<String> item = texts(shown(BasketItemFragment.class));
         assertTrue(item.toString(), item.contains("چای سیاه ۴۵۰ گرمی"));
+    }
+
+    @Test
+    public void productOpensFromACategoryList() throws Exception {
+        start(false);
+        activity.changePage(1);
+        settle();
+        CategoryFragment categories = shown(CategoryFragment.class);
+        clickRow(categories, "recyclerView_fr_category", 0, null);
+        clickRow(categories, "recyclerView_fr_sub_category", 1, null);
+        clickRow(shown(ListCategoryFragment.class), "recyclerView_fr_list_category_product", 0, null);
+        List<String> details = texts(shown(ProductDetailsFragment3.class));
+        assertTrue(details.toString(), details.contains("ماست کم‌چرب ۹۰۰ گرمی"));
     }
 }
