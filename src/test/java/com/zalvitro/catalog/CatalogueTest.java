@@ -17,7 +17,6 @@ import com.zalvitro.model.product.Products;
 import com.zalvitro.refactor.see_all.SeeAllActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,8 +31,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The catalogue's jobs from MainActivity as a returning customer of store 101 (a supermarket: dairy, pantry, drinks,
- * snacks) meets them, against the stub server.
+ * The catalogue's jobs from MainActivity as a returning customer (or a guest) of store 101 (a supermarket: dairy,
+ * pantry, drinks, snacks) meets them, against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
@@ -41,9 +40,8 @@ public class CatalogueTest {
     private Shop shop;
     private MainActivity main;
 
-    @Before
-    public void start() {
-        shop = new Shop();
+    private void start(boolean customer) {
+        shop = new Shop(customer);
         main = shop.startMain();
     }
 
@@ -54,6 +52,7 @@ public class CatalogueTest {
 
     @Test
     public void homeShowsTheServersSlidesOffersRowsAndCategoriesAndEachTabOpens() {
+        start(true);
         assertEquals(4, pager().getCurrentItem());
         View home = page(4).requireView();
         ViewPager slides = (ViewPager) ((ViewGroup) home.findViewById(R.id.viewFlipper_home)).getChildAt(0);
@@ -99,6 +98,7 @@ public class CatalogueTest {
 
     @Test
     public void aCategoryOpensItsSubCategoriesAndTheirProducts() {
+        start(true);
         main.changePage(1);
         Shop.settle();
         View categories = page(1).requireView();
@@ -117,7 +117,8 @@ public class CatalogueTest {
     }
 
     @Test
-    public void searchFindsByNameTheFilterNarrowsAndNothingFoundHasItsMessage() {
+    public void aGuestsSearchFindsByNameTheFilterNarrowsAndNothingFoundHasItsMessage() {
+        start(false);
         main.changePage(3);
         Shop.settle();
         View search = page(3).requireView();

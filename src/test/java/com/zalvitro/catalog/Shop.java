@@ -19,6 +19,7 @@ import com.zalvitro.repository.place.PlaceBL;
 import com.zalvitro.utility.preference.MyPreference;
 import com.zalvitro.utility.preference.ShowCase;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -38,21 +39,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The catalogue tests' shop: the stub server in-process with the app pointed at it, and a returning customer (the
- * seed's user with a token, the mobile config and a place served by the server's store 101 in Vanak), as the start
- * chain leaves them before MainActivity (the first-run tips already seen).
+ * seed's user with a token) or a guest, with the mobile config and a place served by the server's store 101 in Vanak,
+ * as the start chain leaves them before MainActivity (the first-run tips already seen).
  */
 class Shop {
 
     final StubServer server = StubServer.start(0);
+    private ActivityController<MainActivity> main;
 
-    Shop() {
+    Shop(boolean customer) {
         System.setProperty("zalvitro.server", server.url());
+        EventBus.getDefault().removeAllStickyEvents();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "catalog-test");
         Gson gson = new Gson();
         Configs.setConfigs(gson.fromJson(server.state().record("configs"), ConfigResponse.Configs.class));
-        UserBL.getInstance().insertNewContactAndRemoveOldOnes(gson.fromJson(server.state().find("users", 1), User.class));
-        MyPreference.getInstance().setToken(server.state().issueToken(1));
-        MyPreference.getInstance().setLogin(true);
+        if (customer) {
+            UserBL.getInstance().insertNewContactAndRemoveOldOnes(gson.fromJson(server.state().find("users", 1), User.class));
+            MyPreference.getInstance().setToken(server.state().issueToken(1));
+        } else {
+            UserBL.getInstance().clearUserInfo();
+            MyPreference.getInstance().setToken("");
+        }
+        MyPreference.getInstance().setLogin(customer);
         Place place = gson.fromJson(post("C/Location/GetStore", "{\"sectorPartId\":112}").getAsJsonArray("data").get(0), Place.class);
         PlaceBL.getInstance().insertNewPlaceAndRemoveOld(place);
         // the first-run tips were seen on an earlier visit
@@ -62,12 +70,14 @@ class Shop {
     }
 
     MainActivity startMain() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        return controller.get();
+        return main.get();
     }
 
     void stop() {
+        if (main != null)
+            main.pause().stop().destroy();
         server.stop();
     }
 

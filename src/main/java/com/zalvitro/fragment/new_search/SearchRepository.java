@@ -155,7 +155,7 @@ public class SearchRepository {
      * The page size is fixed at 10. The filter's category and brand lists must be non-null.
      */
     public void getProductsFromServer(String textSearch, Filter filter, Sort sort, int pageNumber) {
-        productFilterConnection.getProductFilter(user.getId(), null, getCategoryArray(filter.getCategoryIds()), getBrandArray(filter.getBrandIds()), textSearch, place.getStoreId(), pageNumber, 10, filter.hasQuantity(), sort.getId(), filter.getMinPrice(), filter.getMaxPrice());
+        productFilterConnection.getProductFilter(user != null ? user.getId() : null, null, getCategoryArray(filter.getCategoryIds()), getBrandArray(filter.getBrandIds()), textSearch, place.getStoreId(), pageNumber, 10, filter.hasQuantity(), sort.getId(), filter.getMinPrice(), filter.getMaxPrice());
     }
 
     public void getSearchSuggestionsFromServer(String text) {

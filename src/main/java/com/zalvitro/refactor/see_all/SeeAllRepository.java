@@ -134,7 +134,7 @@ public class SeeAllRepository
     public void getProductsFromServer(Filter filter, Sort sort, int page)
     {
         // Page size is fixed at 10, and the search text is sent empty.
-        productFilterConnection.getProductFilter(user.getId(), null,
+        productFilterConnection.getProductFilter(user != null ? user.getId() : null, null,
                 getCategoryArray(filter.getCategoryIds()), getBrandArray(filter.getBrandIds()), "",
                 place.getStoreId(), page, 10, filter.hasQuantity(),
                 sort.getId(), filter.getMinPrice(), filter.getMaxPrice());
@@ -143,7 +143,7 @@ public class SeeAllRepository
     public void getSpecialOffersFromServer(Filter filter, Sort sort, int page, int typeCode, int offerType)
     {
         // Same page size of 10 as the plain search, plus the offer's type code and offer type.
-        productFilterConnection.getProductFilterForSpecialOffer(user.getId(), null, getCategoryArray(filter.getCategoryIds()), getBrandArray(filter.getBrandIds()), place.getStoreId(),
+        productFilterConnection.getProductFilterForSpecialOffer(user != null ? user.getId() : null, null, getCategoryArray(filter.getCategoryIds()), getBrandArray(filter.getBrandIds()), place.getStoreId(),
                 page, 10, filter.hasQuantity(), sort.getId(), filter.getMinPrice(), filter.getMaxPrice(), typeCode, offerType);
     }
 
