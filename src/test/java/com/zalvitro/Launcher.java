@@ -89,7 +89,9 @@ public class Launcher {
         while (intent != null) {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            current = Robolectric.buildActivity(type, intent).setup();
+            current = Robolectric.buildActivity(type, intent).create();
+            // as a device does, an activity that finishes in onCreate is neither started nor resumed
+            if (!current.get().isFinishing()) current.start().postCreate(null).resume().visible();
             intent = settle();
         }
     }
