@@ -142,6 +142,19 @@ public class MainActivity extends MasterDrawerActivity implements MainActivityCo
         }, 3000);
     }
 
+    /**
+     * A push opened while this screen is on top (single top) brings its payload here, handled as onCreate does.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (intent.getExtras() != null && intent.getExtras().getBundle("notifData") != null) {
+            mPresenter.onClickNotification(intent.getExtras().getBundle("notifData"));
+        } else
+            mPresenter.onClickNotification(intent.getExtras());
+    }
+
     @Override
     protected void onPause() {
         super.onPause();
