@@ -82,6 +82,7 @@ class HomePresenter implements HomeContract.Presenter, HomeContract.ModelPresent
      */
     private int pageSize = 10;
     private HomeContract.View mView;
+    private Timer timer;
     private HomeContract.Model mModel;
     /**
      * These stay null until defineObserbables runs from onRefreshMainPage. Subscribing earlier
@@ -173,7 +174,7 @@ class HomePresenter implements HomeContract.Presenter, HomeContract.ModelPresent
         checkStoreCapacity();
 
         //Timer statement for getting active orders
-        Timer timer = new Timer();
+        timer = new Timer();
         // Runs on the Timer's own background thread, not the main thread. The first run is
         // immediate, then every 30 * 1000 = 30,000 ms.
         TimerTask hourlyTask = new TimerTask() {
@@ -242,6 +243,9 @@ class HomePresenter implements HomeContract.Presenter, HomeContract.ModelPresent
     @Override
     public void onDestroy() {
         getModel().cancelDispose();
+        // the active-order polling ends with the view (each viewCreated starts its own)
+        if (timer != null)
+            timer.cancel();
     }
 
     @Override
