@@ -228,8 +228,8 @@ class HomeModel extends MasterFragmentModel implements HomeContract.Model {
         // Despite its name, isNull is true when the cache holds at least one row.
         Boolean isNull = data != null;
         isNull = isNull & data.size() > 0;
-        // This branch is taken only when the cache has no rows and the reset flag is set.
-        if (isNull == false && sharedPreferences.getBoolean("reset_cat_data", false) == true) {
+        // An empty cache, or the reset flag, asks the server (the cache age below needs a first row).
+        if (isNull == false || sharedPreferences.getBoolean("reset_cat_data", false) == true) {
             addDispose(connection.getRootCategory(getPlaceBL().getFirstPlace().getStoreId()));
             // The reset flag is cleared once the request is sent, not when it succeeds, so a
             // failed fetch does not retry on the next call because of the flag.
