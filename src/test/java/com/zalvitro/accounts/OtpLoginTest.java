@@ -2,18 +2,22 @@ package com.zalvitro.accounts;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zalvitro.R;
+import com.zalvitro.activity.addresses.AddressesActivity;
 import com.zalvitro.activity.login.LoginActivity;
 import com.zalvitro.activity.placeactivity.PlaceChooserActivity;
 import com.zalvitro.model.User;
 import com.zalvitro.repository.UserBL;
+import com.zalvitro.repository.place.PlaceBL;
 import com.zalvitro.utility.preference.MyPreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -23,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A new customer logs in by OTP on the login screen: the number, the terms, the code the server sent.
+ * Logging in by OTP on the login screen: the number, the terms for a new one, the code the server sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtpLoginTest extends AccountsTestBase {
@@ -38,6 +42,12 @@ public class OtpLoginTest extends AccountsTestBase {
         type(activity, R.id.et_phone, MOBILE);
         // a new number is asked to accept the terms first
         waitFor(() -> activity.findViewById(R.id.privacyLayout).getVisibility() == View.VISIBLE);
+        // the terms are the shop's policy content
+        click(activity, R.id.txtPrivacy);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView policy = ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle);
+        assertEquals("قوانین و مقررات", policy.getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
         click(activity, R.id.btn_continue);
         waitFor(() -> server.state().otp(MOBILE) != null && activity.findViewById(R.id.code_first) != null);
         String code = server.state().otp(MOBILE);
@@ -64,6 +74,23 @@ public class OtpLoginTest extends AccountsTestBase {
         // no address yet: the customer picks a place
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlaceChooserActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aKnownCustomerWithAnAddressGoesOnToPickIt() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitFor(() -> activity.findViewById(R.id.et_phone) != null);
+        type(activity, R.id.et_phone, "09121234567");
+        click(activity, R.id.btn_continue);
+        waitFor(() -> server.state().otp("09121234567") != null && activity.findViewById(R.id.code_first) != null);
+
+        enterCode(activity, server.state().otp("09121234567"));
+        click(activity, R.id.btn_confirm);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(AddressesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1L, UserBL.getInstance().getUserInfo().getId().longValue());
+        // the default address's place is kept for the store choice
+        assertEquals(112L, PlaceBL.getInstance().getFirstPlace().getSectorPartId().longValue());
     }
 
     private static void enterCode(LoginActivity activity, String code) {

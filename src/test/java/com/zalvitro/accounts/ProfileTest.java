@@ -1,7 +1,6 @@
 package com.zalvitro.accounts;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zalvitro.R;
@@ -21,9 +20,7 @@ import com.zalvitro.fragment.user.reagent.ReagentFragment;
 import com.zalvitro.fragment.user.updateprofile.UpdateProfileFragment;
 import com.zalvitro.fragment.user.verifyEmail.VerifyEmailFragment;
 import com.zalvitro.fragment.user.wallet.charge.WalletFragment;
-import com.zalvitro.model.Place;
 import com.zalvitro.repository.UserBL;
-import com.zalvitro.repository.place.PlaceBL;
 import com.zalvitro.utility.preference.MyPreference;
 
 import org.junit.Test;
@@ -42,35 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The Profile tab of the main screen, for a logged-in customer, against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest extends AccountsTestBase {
-
-    private MainActivity activity;
-
-    private void openProfile() {
-        logInSeedCustomer();
-        Place place = new Place();
-        place.setStoreId(102);
-        place.setCityId(1);
-        place.setCityName("تهران");
-        place.setSectorId(11);
-        place.setSectorPartId(112L);
-        place.setSectorPartName("ونک");
-        PlaceBL.getInstance().insertNewPlaceAndRemoveOld(place);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> true);
-        activity.changePage(0);
-        waitFor(() -> activity.findViewById(R.id.tv_profile_name) != null);
-    }
-
-    private void open(int entry, Class<?> screen) {
-        click(activity, entry);
-        waitFor(() -> screen.isInstance(shown(activity, R.id.fr_activity_main_container)));
-    }
-
-    private void back() {
-        activity.getSupportFragmentManager().popBackStackImmediate();
-        waitFor(() -> true);
-    }
+public class ProfileTest extends ProfileTestBase {
 
     @Test
     public void profileShowsTheServersDataAndAnEditIsSavedAndReadBack() {
@@ -143,7 +112,4 @@ public class ProfileTest extends AccountsTestBase {
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private String text(int id) {
-        return ((TextView) view(activity, id)).getText().toString();
-    }
 }
