@@ -1,8 +1,11 @@
 package com.zalvitro.accounts;
 
+import android.widget.TextView;
+
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.zalvitro.R;
 import com.zalvitro.fragment.user.customercreditcard.add.AddCreditCardFragment;
@@ -14,6 +17,7 @@ import com.zalvitro.fragment.user.reagent.ReagentFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -22,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The profile's settings screens against the stub server: inviter codes and the invited list, notification
- * settings, the bank card.
+ * settings, the bank card and a refund to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest extends ProfileTestBase {
@@ -63,7 +67,7 @@ public class AccountSettingsTest extends ProfileTestBase {
     }
 
     @Test
-    public void notificationSettingsAndTheBankCardAreSaved() {
+    public void notificationSettingsTheBankCardAndARefundAreSaved() {
         openProfile();
         open(R.id.button_notification_setting, NotificationSettingFragment.class);
         SwitchCompat sms = view(activity, R.id.switchCompat_row_setting_sms);
@@ -95,5 +99,15 @@ public class AccountSettingsTest extends ProfileTestBase {
         JsonObject card = server.state().table("cards").get(0);
         assertEquals("6037991234567893", card.get("code").getAsString());
         assertEquals("بانک ملی", card.get("bankName").getAsString());
+
+        // a refund of part of the wallet credit to the card
+        waitFor(() -> text(R.id.tv_pay).equals("500000"));
+        click(activity, R.id.btn_wallet_req);
+        MaterialDialog refund = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((TextView) refund.getCustomView().findViewById(R.id.et_price)).setText("200000");
+        refund.getCustomView().findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> !server.state().table("refunds").isEmpty());
+        assertEquals(200000, server.state().table("refunds").get(0).get("amount").getAsLong());
+        assertEquals("6037991234567893", server.state().table("refunds").get(0).get("cardNumber").getAsString());
     }
 }

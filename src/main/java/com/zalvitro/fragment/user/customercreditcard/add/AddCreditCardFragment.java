@@ -189,7 +189,7 @@ public class AddCreditCardFragment extends MasterFragment implements AddCreditCa
                     }
                     break;
                 }
-                // an incomplete card number falls through to the payment request dialog
+                break;
 
             case R.id.btn_wallet_req:
                 // A new dialog is built on every click and kept in the field. deleteReq in
@@ -271,7 +271,7 @@ public class AddCreditCardFragment extends MasterFragment implements AddCreditCa
 
 
                         try {
-                            mPresenter.setPayRequest(Long.parseLong(temp), et_card_part1.getText().toString()
+                            mPresenter.setPayRequest(Long.parseLong(etPrice.getText().toString().replaceAll("[^0-9]", "")), et_card_part1.getText().toString()
                                             + et_card_part2.getText().toString()
                                             + et_card_part3.getText().toString()
                                             + et_card_part4.getText().toString(),
