@@ -124,7 +124,10 @@ public class Launcher {
             find(activity, step.substring(6)).performClick();
         } else if (step.startsWith("text:")) {
             String[] kv = step.substring(5).split("=", 2);
-            ((EditText) find(activity, kv[0])).setText(kv[1]);
+            View box = find(activity, kv[0]);
+            // a validating field holds its box as its first child
+            while (!(box instanceof EditText)) box = ((ViewGroup) box).getChildAt(0);
+            ((EditText) box).setText(kv[1]);
         } else if (step.startsWith("pick:")) {
             String[] kv = step.substring(5).split("=", 2);
             ViewGroup list = (ViewGroup) find(activity, kv[0]);
