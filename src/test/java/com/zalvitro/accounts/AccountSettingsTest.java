@@ -8,11 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.zalvitro.R;
+import com.zalvitro.fragment.user.changePass.ChangePasswordFragment;
+import com.zalvitro.fragment.user.changePhone.ChangePhoneFragment;
+import com.zalvitro.fragment.user.confirmChangePhone.ConfirmChangePhoneFragment;
 import com.zalvitro.fragment.user.customercreditcard.add.AddCreditCardFragment;
 import com.zalvitro.fragment.user.invite.InviteFragment;
 import com.zalvitro.fragment.user.invitedList.InvitedListFragment;
 import com.zalvitro.fragment.user.notificationsetting.NotificationSettingFragment;
 import com.zalvitro.fragment.user.reagent.ReagentFragment;
+import com.zalvitro.fragment.user.updateprofile.UpdateProfileFragment;
+import com.zalvitro.fragment.user.verifyEmail.VerifyEmailFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The profile's settings screens against the stub server: inviter codes and the invited list, notification
- * settings, the bank card and a refund to it.
+ * settings, the bank card and a refund to it, the password, phone and email changes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest extends ProfileTestBase {
@@ -109,5 +114,45 @@ public class AccountSettingsTest extends ProfileTestBase {
         waitFor(() -> !server.state().table("refunds").isEmpty());
         assertEquals(200000, server.state().table("refunds").get(0).get("amount").getAsLong());
         assertEquals("6037991234567893", server.state().table("refunds").get(0).get("cardNumber").getAsString());
+    }
+
+    @Test
+    public void passwordPhoneAndEmailChangesAreConfirmed() {
+        // the shop's password screens show while OTP registration is off
+        server.state().record("configs").addProperty("isActiveOTPRegister", false);
+        loadConfigs();
+        openProfile();
+        open(R.id.cardview_proflile_update, UpdateProfileFragment.class);
+        open(R.id.tv_update_profile_chengPass, ChangePasswordFragment.class);
+        type(activity, R.id.edittext_change_pass_old_pass, "111111");
+        type(activity, R.id.edittext_change_pass_password, "abcdef1");
+        type(activity, R.id.edittext_change_pass_password_retype, "abcdef1");
+        click(activity, R.id.button_change_pass_send);
+        waitFor(() -> "رمز عبور فعلی اشتباه است".equals(ShadowToast.getTextOfLatestToast()));
+        type(activity, R.id.edittext_change_pass_old_pass, "123456");
+        click(activity, R.id.button_change_pass_send);
+        waitFor(() -> shown(activity, R.id.fr_activity_main_container) instanceof UpdateProfileFragment);
+        assertEquals("abcdef1", server.state().find("users", 1).get("password").getAsString());
+
+        open(R.id.tv_update_profile_chengePhone, ChangePhoneFragment.class);
+        type(activity, R.id.fragment_change_phone_number, "09125550000");
+        type(activity, R.id.fragment_change_phone_password, "abcdef1");
+        click(activity, R.id.fragment_change_phone_submit);
+        waitFor(() -> shown(activity, R.id.fr_activity_main_container) instanceof ConfirmChangePhoneFragment);
+        type(activity, R.id.fragment_confirm_change_phone_verification_code, "00000");
+        click(activity, R.id.fragment_confirm_change_phone_submit);
+        waitFor(() -> "کد تایید وارد شده صحیح نیست".equals(ShadowToast.getTextOfLatestToast()));
+        type(activity, R.id.fragment_confirm_change_phone_verification_code, server.state().otp("09125550000"));
+        click(activity, R.id.fragment_confirm_change_phone_submit);
+        waitFor(() -> "09125550000".equals(server.state().find("users", 1).get("mobilePhone").getAsString()));
+        back();
+        back();
+
+        open(R.id.btn_send_verify_email, VerifyEmailFragment.class);
+        type(activity, R.id.ev_verify_code, server.state().otp("sara@example.com"));
+        // the profile under it has a button of the same id
+        shown(activity, R.id.fr_activity_main_container).requireView().findViewById(R.id.btn_send_verify_email).performClick();
+        waitFor(() -> server.state().find("users", 1).has("emailVerified")
+                && server.state().find("users", 1).get("emailVerified").getAsBoolean());
     }
 }
