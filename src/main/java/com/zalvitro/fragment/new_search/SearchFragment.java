@@ -209,7 +209,7 @@ public class SearchFragment extends MasterFragment implements SearchFragmentInte
     private void initHandlers() {
         mBinding.btnSearch.setOnClickListener(view -> {
             onSearchButtonClick();
-            new SearchIconTappedEventHandler(requireContext(), getSearchInputString());
+            new SearchIconTappedEventHandler(requireContext(), getSearchInputString()).sendEvent();
         });
 
         // Suggestions are requested only after typing pauses for SEARCH_INPUT_DELAY ms.
@@ -288,7 +288,7 @@ public class SearchFragment extends MasterFragment implements SearchFragmentInte
     }
 
     private void sendSearchKeyboardIconTappedEvent() {
-        new SearchKeyboardIconTapped(requireContext(), getSearchInputString());
+        new SearchKeyboardIconTapped(requireContext(), getSearchInputString()).sendEvent();
     }
 
     @Override
