@@ -1,0 +1,98 @@
+package com.zalvitro.push;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import com.google.gson.JsonObject;
+import com.zalvitro.activity.basket.BasketActivity;
+import com.zalvitro.activity.main.MainActivity;
+import com.zalvitro.activity.payment_waiting.PaymentWaitingActivity;
+import com.zalvitro.activity.splash.SplashActivity;
+import com.zalvitro.fragment.product.details.ProductDetailsFragment;
+import com.zalvitro.fragment.transaction.details.TransactionDetailsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** zalvitro:// links opened as the system opens them: resolved through the manifest, then the screens they lead to. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinksTest extends PushTestBase {
+
+    @Test
+    public void productLinkOpensTheProduct() throws Exception {
+        returningGuest();
+        Intent link = link("zalvitro://product?id=3");
+        assertEquals(SplashActivity.class.getName(), link.getComponent().getClassName());
+        Activity screen = follow(link);
+        assertTrue(screen instanceof MainActivity);
+        waitFor(() -> shown(screen, "ProductDetailsFragment") != null);
+        assertEquals("3", shown(screen, "ProductDetailsFragment").getArguments().getString("id"));
+    }
+
+    @Test
+    public void orderLinkOpensTheOrdersTracking() throws Exception {
+        returningGuest();
+        loggedInCustomer();
+        Activity screen = follow(link("zalvitro://customer_order/1001"));
+        assertTrue(screen instanceof MainActivity);
+        waitFor(() -> shown(screen, "transactionDetailsFragment") instanceof TransactionDetailsFragment);
+    }
+
+    @Test
+    public void cartLinkOpensTheBasket() throws Exception {
+        returningGuest();
+        loggedInCustomer();
+        JsonObject line = new JsonObject();
+        line.addProperty("customerId", 1);
+        line.addProperty("storeId", 101);
+        line.addProperty("productId", 3);
+        line.addProperty("quantity", 2);
+        server.state().insert("cartItems", line);
+        Activity screen = follow(link("zalvitro://cart"));
+        assertTrue(screen.getClass().getName(), screen instanceof BasketActivity);
+    }
+
+    @Test
+    public void paymentLinkBringsTheResultBackToTheWaitingScreen() {
+        ActivityController<PaymentWaitingActivity> waiting = Robolectric.buildActivity(PaymentWaitingActivity.class,
+                new Intent().putExtra("amount", 500000L).putExtra("mobile", "09351112233")).setup();
+        Intent browser = shadowOf(waiting.get()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(browser.getDataString().endsWith("RedirectUri=zalvitro://payment_waiting"));
+
+        // the bank's page sends the customer back through the link; the waiting screen (single task) takes it and
+        // finishes, so it is not resumed
+        Intent back = link("zalvitro://payment_waiting?result=1");
+        assertEquals(PaymentWaitingActivity.class.getName(), back.getComponent().getClassName());
+        waiting.pause().newIntent(back);
+        assertTrue(waiting.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(waiting.get()).getResultCode());
+    }
+
+    /** The intent the system starts for the link: VIEW, resolved to the app's one screen for it through the manifest. */
+    static Intent link(String uri) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(view, 0);
+        assertEquals(1, found.size());
+        return view.setComponent(new ComponentName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
+    }
+
+    static Fragment shown(Activity activity, String tag) {
+        return ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+}
