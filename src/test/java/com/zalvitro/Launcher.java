@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * server, points the app at it (setting "zalvitro.server"), resolves the launcher through the manifest, runs
  * it, follows each activity it starts, idles the main looper while network work finishes, and prints each
  * screen's class and visible texts and saves a PNG of it (target/screens).
- * Run: mvn -q test -Dtest=Launcher [-Dsteps="click:id_name,text:id_name=value,back,wait"]
+ * Run: mvn -q test -Dtest=Launcher [-Dsteps="click:id_name,text:id_name=value,back,wait,link:zalvitro://..."]
  * Steps act on the screen reached last, in order, like a user's taps.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +107,13 @@ public class Launcher {
         } else if (step.startsWith("text:")) {
             String[] kv = step.substring(5).split("=", 2);
             ((EditText) find(activity, kv[0])).setText(kv[1]);
+        } else if (step.startsWith("link:")) {
+            // a link opened from outside the app, as the system opens it: resolved through the manifest
+            Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(step.substring(5))).addCategory(Intent.CATEGORY_BROWSABLE);
+            ResolveInfo to = activity.getPackageManager().resolveActivity(view, 0);
+            System.out.println("== step " + step);
+            open(view.setComponent(new ComponentName(to.activityInfo.packageName, to.activityInfo.name)));
+            return;
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
