@@ -679,6 +679,10 @@ public class ProductDetailsFragment extends MasterFragment implements ProductDet
         });
         tvCounts.setTypeface(FontManager.getInstance().getFont(0));
 
+        // Opened by id, the product is not there until the server answers.
+        if (mPresenter.getProductsMine() == null) {
+            return;
+        }
         // Initial state of the plus control: it is disabled once the cart already holds
         // MaxOrderLimit or more.
         if (mPresenter.getProductsMine().getMaxOrderLimit() <= mPresenter.getProductsMine().getShoppingCartQuantity()) {
