@@ -5,8 +5,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.zalvitro.R;
 import com.zalvitro.activity.basket.BasketActivity;
 import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.activity.payment_waiting.PaymentWaitingActivity;
@@ -37,12 +39,13 @@ public class DeepLinksTest extends PushTestBase {
     @Test
     public void productLinkOpensTheProduct() throws Exception {
         returningGuest();
-        Intent link = link("zalvitro://product?id=3");
+        Intent link = link("zalvitro://product?id=1001");
         assertEquals(SplashActivity.class.getName(), link.getComponent().getClassName());
         Activity screen = follow(link);
         assertTrue(screen instanceof MainActivity);
-        waitFor(() -> shown(screen, "ProductDetailsFragment") != null);
-        assertEquals("3", shown(screen, "ProductDetailsFragment").getArguments().getString("id"));
+        String name = server.state().find("products", 1001).get("name").getAsString();
+        waitFor(() -> shown(screen, "ProductDetailsFragment") instanceof ProductDetailsFragment
+                && name.equals(((TextView) screen.findViewById(R.id.tv_product_details_title)).getText().toString()));
     }
 
     @Test
@@ -61,7 +64,7 @@ public class DeepLinksTest extends PushTestBase {
         JsonObject line = new JsonObject();
         line.addProperty("customerId", 1);
         line.addProperty("storeId", 101);
-        line.addProperty("productId", 3);
+        line.addProperty("productId", 1001);
         line.addProperty("quantity", 2);
         server.state().insert("cartItems", line);
         Activity screen = follow(link("zalvitro://cart"));

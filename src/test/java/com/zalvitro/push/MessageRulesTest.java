@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import com.zalvitro.receiver.ChabokReceiver;
 import com.zalvitro.receiver.FirebaseMessageReceiver;
+import com.zalvitro.repository.UserBL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,7 @@ public class MessageRulesTest {
 
     @Test
     public void pushClientMessageNamesAGuestAsUser() {
+        UserBL.getInstance().clearUserInfo();
         ChabokReceiver service = Robolectric.buildService(ChabokReceiver.class).create().get();
         Bundle data = new Bundle();
         data.putString("title", "@fullname، سلام");

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
+import com.zalvitro.R;
 import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.fragment.product.details.ProductDetailsFragment;
 import com.zalvitro.fragment.transaction.details.TransactionDetailsFragment;
@@ -37,7 +39,7 @@ public class PushMessagesTest extends PushTestBase {
                 .putExtra("title", "تخفیف تازه")
                 .putExtra("message", "این کالا را ببینید")
                 .putExtra("region", "50")
-                .putExtra("id", "3"));
+                .putExtra("id", "1001"));
 
         Notification notification = posted();
         assertEquals("تخفیف تازه", notification.extras.getString(Notification.EXTRA_TITLE));
@@ -45,8 +47,9 @@ public class PushMessagesTest extends PushTestBase {
 
         Activity screen = tap(notification);
         assertTrue(screen instanceof MainActivity);
-        waitFor(() -> shown(screen, "ProductDetailsFragment") instanceof ProductDetailsFragment);
-        assertEquals("3", shown(screen, "ProductDetailsFragment").getArguments().getString("id"));
+        String name = server.state().find("products", 1001).get("name").getAsString();
+        waitFor(() -> shown(screen, "ProductDetailsFragment") instanceof ProductDetailsFragment
+                && name.equals(((TextView) screen.findViewById(R.id.tv_product_details_title)).getText().toString()));
     }
 
     @Test

@@ -12,12 +12,15 @@ import com.zalvitro.base.MasterFragmentModel;
 import com.zalvitro.model.Configs;
 import com.google.gson.JsonObject;
 import com.zalvitro.model.Place;
+import com.zalvitro.model.Pref;
 import com.zalvitro.model.User;
+import com.zalvitro.repository.PrefBL;
 import com.zalvitro.repository.UserBL;
 import com.zalvitro.repository.place.PlaceBL;
 import com.zalvitro.utility.LoginHelper;
 import com.zalvitro.utility.preference.MyPreference;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -46,6 +49,12 @@ abstract class PushTestBase {
 
     @Before
     public void startServer() {
+        // the app's local stores are static and outlive a test's application: each test starts as a fresh install
+        PrefBL.getInstance().clearPref();
+        PrefBL.getInstance().insertNewPref(new Pref());
+        UserBL.getInstance().clearUserInfo();
+        PlaceBL.getInstance().clearPlace();
+        EventBus.getDefault().removeAllStickyEvents();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         server = StubServer.start(0);
         System.setProperty("zalvitro.server", server.url());
@@ -128,11 +137,11 @@ abstract class PushTestBase {
         }
     }
 
+    /** The app is closed at the end: its screens are destroyed, so none of them goes on calling the server. */
     @After
     public void closeScreens() {
         for (ActivityController<? extends Activity> screen : screens) {
-            screen.pause();
-            screen.stop();
+            screen.pause().stop().destroy();
         }
     }
 
