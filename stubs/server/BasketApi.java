@@ -28,7 +28,7 @@ import java.util.List;
  * answers "not paid", unless a test has called {@link #approve} for the order, and sends the customer back to the
  * app through the link zalvitro://bank?success=..&id=<order>&pId=<customer>.
  */
-class BasketApi {
+public class BasketApi {
 
     private static final ZoneId TEHRAN = ZoneId.of("Asia/Tehran");
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -74,7 +74,7 @@ class BasketApi {
     /**
      * For tests only (the bank's "paid"): the next visit of the order's gateway page pays it.
      */
-    static void approve(State state, long orderId) {
+    public static void approve(State state, long orderId) {
         for (JsonObject payment : state.table("payments")) {
             if (payment.get("orderId").getAsLong() == orderId && payment.get("status").getAsString().equals("pending"))
                 payment.addProperty("approved", true);
