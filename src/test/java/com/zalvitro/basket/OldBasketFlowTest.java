@@ -1,0 +1,101 @@
+package com.zalvitro.basket;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ExpandableListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zalvitro.activity.basket.BasketActivity;
+import com.zalvitro.activity.order_detail.OrderDetailActivity;
+import com.zalvitro.fragment.bascket.step2.BasketStep2Fragment;
+import com.zalvitro.fragment.bascket.step3.BasketStep3Fragment;
+import com.zalvitro.repository.products.Product;
+import com.zalvitro.repository.products.ProductDatabaseManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The old basket (the toolbar's basket button): the cart, a delivery time, payment on delivery, the order's details. */
+@RunWith(RobolectricTestRunner.class)
+public class OldBasketFlowTest extends BasketTestBase {
+
+    @Test
+    public void theOldBasketPlacesAnOrderPaidOnDelivery() throws Exception {
+        added(1001, 3);
+        added(1004, 2);
+        BasketActivity basket = Robolectric.buildActivity(BasketActivity.class).setup().get();
+        waitFor("the cart", () -> shows(basket.getWindow().getDecorView(), "ماست کم‌چرب") && quantityInCart(1004) == 2);
+        click(view(basket, "btn_goto_next_step"));
+
+        waitFor("the delivery", () -> shown(basket, BasketStep2Fragment.class) != null
+                && find(basket.getWindow().getDecorView(), "row_schedule_shipping_type_radio", "ارسال در زمان انتخابی") != null);
+        click(find(basket.getWindow().getDecorView(), "row_schedule_shipping_type_radio", "ارسال در زمان انتخابی"));
+        click(find(basket.getWindow().getDecorView(), "row_shipping_schedule_time", null));
+        waitFor("the delivery times", () -> dialog() != null);
+        ExpandableListView times = (ExpandableListView) view(dialog().getWindow().getDecorView(), "recyclerView_dialog_delivery_time");
+        times.expandGroup(0);
+        waitFor("a time", () -> find(times, "radioButton_delivery_tme", null) != null);
+        ((CompoundButton) find(times, "radioButton_delivery_tme", null)).setChecked(true);
+        waitFor("the time chosen", () -> shows(basket.getWindow().getDecorView(), "(ساعت"));
+        click(view(basket, "btn_goto_next_step3"));
+
+        waitFor("the payment types", () -> shown(basket, BasketStep3Fragment.class) != null
+                && ((RecyclerView) view(basket, "recyclerView_payment_type")).getChildCount() > 0);
+        RecyclerView types = (RecyclerView) view(basket, "recyclerView_payment_type");
+        click(shows(types.getChildAt(0), "پرداخت در محل") ? types.getChildAt(0) : types.getChildAt(1));
+        click(view(basket, "btn_goto_step_done"));
+
+        waitFor("the order's details", () -> {
+            android.content.Intent next = shadowOf(basket).peekNextStartedActivity();
+            return next != null && OrderDetailActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        List<JsonObject> orders = server.state().table("orders");
+        JsonObject order = orders.get(orders.size() - 1);
+        assertEquals(2, order.get("paymentTypeId").getAsInt());
+        assertEquals(11, order.get("statusCode").getAsInt());
+        assertEquals(3 * 32000 + 2 * 58000 + 150000, order.get("orderTotalPay").getAsLong());
+        assertTrue(order.get("customerDesiredDeliveryTime").getAsString().contains("ساعت"));
+        assertEquals(0, quantityInCart(1001));
+    }
+
+    /**
+     * A product as the product screens leave it in the phone's basket table.
+     */
+    private static void added(long productId, int quantity) {
+        Product product = new Product();
+        product.setName("product " + productId);
+        product.setId(productId);
+        product.setProductId(productId);
+        product.setShoppingCartQuantity(quantity);
+        ProductDatabaseManager.getInstance(RuntimeEnvironment.getApplication()).insertUserItem(product, true);
+    }
+
+    /**
+     * The first view with the id under root (one whose row shows the text, when given).
+     */
+    private static View find(View root, String idName, String text) {
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        if (root.getId() == id && (text == null || shows((View) root.getParent(), text)))
+            return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), idName, text);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+}
