@@ -16,8 +16,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Stub shop server, basket area: the cart, its delivery schedule and shipping types, coupons, payment types and
- * placing the order, paying it from the wallet or through the bank's gateway.
+ * Stub shop server, basket area: the cart (and moving it to another store), its delivery schedule and shipping
+ * types, coupons, payment types and placing the order, paying it from the wallet or through the bank's gateway.
  * <p>
  * Table "cartItems" holds the cart lines ({customerId (0 for a guest), anonymousCode, storeId, productId, quantity,
  * replaceItemMethodCode, replacements}), "carts" the id of a customer's cart in a store (the app's shoppingCartId).
@@ -44,6 +44,7 @@ public class BasketApi {
         server.route("POST", "/C/ShoppingCart/GetReplacementProduct", BasketApi::replacements);
         server.route("POST", "/C/ShoppingCart/SetReplaceShoppingCartItem", BasketApi::setReplacement);
         server.route("POST", "/AdminShoppingCart/ShoppingLogAndroid", BasketApi::log);
+        server.route("POST", "/C/ShoppingCart/ChangeShoppingCartStore", BasketApi::changeStore);
         server.route("GET", "/C/ShoppingCart/GetShoppingTime", r -> {
             JsonObject time = new JsonObject();
             time.addProperty("shoppingTimeEpoch", ZonedDateTime.now(TEHRAN).toEpochSecond());
@@ -256,6 +257,81 @@ public class BasketApi {
         row.addProperty("atEpoch", ZonedDateTime.now(TEHRAN).toEpochSecond());
         request.state().insert("shoppingLogs", row);
         return StubServer.ok(null);
+    }
+
+    /**
+     * Moves the customer's (or guest's) cart to the store chosen for a place: anonymousCurrentLocation's store, else
+     * the store whose id comes as sectorPartId (as the place chooser sends it), else the first store that delivers to
+     * the sector part (sectorPartId, or the one at latitude/longitude). Lines the new store does not sell are
+     * dropped, named in the message; quantities keep to its limits. Replies with the new place (PlaceNew).
+     */
+    private static StubServer.Reply changeStore(StubServer.Request request) {
+        State state = request.state();
+        Owner owner = owner(request);
+        JsonElement currentElement = request.json().get("anonymousCurrentLocation");
+        JsonObject current = currentElement != null && currentElement.isJsonObject() ? currentElement.getAsJsonObject() : new JsonObject();
+        long sectorPartId = request.lng("sectorPartId", 0);
+        JsonObject store = state.find("stores", number(current, "storeId"));
+        if (store == null && number(current, "sectorPartId") == 0)
+            store = state.find("stores", sectorPartId);
+        JsonObject[] located = PlacesApi.locate(state, number(current, "sectorPartId") > 0 ? number(current, "sectorPartId")
+                : store == null ? sectorPartId : 0, request.dbl("latitude", Double.NaN), request.dbl("longitude", Double.NaN));
+        if (located == null && store != null) {
+            for (JsonObject s : state.table("sectors")) {
+                if (has(store.getAsJsonArray("sectorIds"), s.get("id")))
+                    located = new JsonObject[]{s, s.getAsJsonArray("parts").get(0).getAsJsonObject()};
+            }
+        }
+        if (located == null)
+            return StubServer.fail("این محدوده تحت پوشش فروشگاه‌ها نیست", 10, null);
+        if (store == null || !has(store.getAsJsonArray("sectorIds"), located[0].get("id"))) {
+            store = null;
+            for (JsonObject s : state.table("stores")) {
+                if (store == null && has(s.getAsJsonArray("sectorIds"), located[0].get("id")))
+                    store = s;
+            }
+            if (store == null)
+                return StubServer.fail("در این محدوده فروشگاهی فعال نیست", 11, null);
+        }
+        List<String> dropped = new ArrayList<>();
+        for (JsonObject line : new ArrayList<>(state.table("cartItems"))) {
+            if (!owns(line, owner) || same(line.get("storeId"), store.get("id")))
+                continue;
+            JsonObject product = state.find("products", line.get("productId").getAsLong());
+            state.table("cartItems").remove(line);
+            int limit = product == null ? 0 : limit(state, product, store);
+            if (limit == 0) {
+                dropped.add(product == null ? line.get("productId").getAsString() : name(product));
+                continue;
+            }
+            JsonObject moved = line(state, owner, store, product);
+            setQuantity(state, owner, store, product, Math.min(limit, line.get("quantity").getAsInt()
+                    + (moved == null ? 0 : moved.get("quantity").getAsInt())));
+        }
+        JsonObject part = located[1];
+        JsonObject city = state.find("cities", located[0].get("cityId").getAsLong());
+        JsonObject type = state.find("storeTypes", store.get("storeTypeId").getAsLong());
+        JsonObject place = new JsonObject();
+        if (owner.customerId > 0)
+            place.addProperty("customerId", owner.customerId);
+        place.add("cityId", city.get("id"));
+        place.add("cityName", city.get("name"));
+        place.add("sectorId", located[0].get("id"));
+        place.add("sectorName", located[0].get("name"));
+        place.add("sectorPartId", part.get("id"));
+        place.add("sectorPartName", part.get("name"));
+        place.addProperty("lat", request.dbl("latitude", part.get("lat").getAsDouble()));
+        place.addProperty("lng", request.dbl("longitude", part.get("lng").getAsDouble()));
+        place.add("storeId", store.get("id"));
+        place.add("storeName", store.get("name"));
+        place.add("storeTypeId", type.get("id"));
+        place.add("storeType", type.get("name"));
+        place.add("imageUrl", type.get("imageUrl"));
+        place.add("description", store.get("address"));
+        JsonArray data = new JsonArray();
+        data.add(place);
+        return StubServer.ok(data, dropped.isEmpty() ? "سبد خرید شما به «" + name(store) + "» منتقل شد"
+                : "این کالاها در «" + name(store) + "» عرضه نمی‌شوند و از سبد شما حذف شدند: " + String.join("، ", dropped));
     }
 
     // ------------------------------------------------------------------ schedule, shipping, coupon, payment types

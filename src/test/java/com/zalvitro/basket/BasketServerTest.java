@@ -56,6 +56,13 @@ public class BasketServerTest {
         JsonObject basket = post("C/ShoppingCart/GetShoppingCartItemsByCustomerId", "{customerId:1,storeId:101}").getAsJsonObject("data");
         assertEquals(2, basket.getAsJsonArray("items").size());
         assertEquals(6 * 58000 + 2 * 32000, basket.get("totalOkPrice").getAsLong());
+
+        post("C/ShoppingCart/AddToShoppingCart", "{customerId:1,storeId:101,productId:1009,quantity:1}");
+        JsonObject moved = post("C/ShoppingCart/ChangeShoppingCartStore", "{customerId:1,anonymousCurrentLocation:{storeId:104,sectorPartId:112}}");
+        assertEquals(104, moved.getAsJsonArray("data").get(0).getAsJsonObject().get("storeId").getAsLong());
+        assertTrue(moved.get("message").getAsString().endsWith("برنج ایرانی ۵ کیلوگرمی"));
+        JsonObject there = post("C/ShoppingCart/GetShoppingCartItemsByCustomerId", "{customerId:1,storeId:104}").getAsJsonObject("data");
+        assertEquals(2, there.getAsJsonArray("items").size());
     }
 
     @Test
