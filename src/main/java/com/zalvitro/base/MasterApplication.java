@@ -35,6 +35,7 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.security.ProviderInstaller;
 import com.google.android.libraries.places.api.Places;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -123,6 +124,8 @@ public class MasterApplication extends MultiDexApplication {
         // getResourceColor all rely on it being set.
         sInstance = this;
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+        // Firebase from res/values/push.xml; where FirebaseInitProvider already did it, this keeps that app
+        FirebaseApp.initializeApp(this);
         initAnalytic();
         Metrix.initialize(this, "YOUR_METRIX_APP_ID");
 
