@@ -24,7 +24,7 @@ import com.allenliu.badgeview.BadgeFactory;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.zalvitro.R;
-import com.zalvitro.activity.basket.BasketActFragment;
+import com.zalvitro.activity.basket.BasketActivity;
 import com.zalvitro.activity.login.LoginActivity;
 import com.zalvitro.activity.placeactivity.PlaceChooserActivity;
 import com.zalvitro.adapter.MainViewPagerAdapter;
@@ -142,6 +142,19 @@ public class MainActivity extends MasterDrawerActivity implements MainActivityCo
         }, 3000);
     }
 
+    /**
+     * A push opened while this screen is on top (single top) brings its payload here, handled as onCreate does.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (intent.getExtras() != null && intent.getExtras().getBundle("notifData") != null) {
+            mPresenter.onClickNotification(intent.getExtras().getBundle("notifData"));
+        } else
+            mPresenter.onClickNotification(intent.getExtras());
+    }
+
     @Override
     protected void onPause() {
         super.onPause();
@@ -179,7 +192,7 @@ public class MainActivity extends MasterDrawerActivity implements MainActivityCo
     }
 
     /**
-     * The "once_clicked" flag is persisted, so the basket button is auto-clicked once per
+     * The "once_clicked" flag is persisted, so the basket is reopened once per
      * preferences store, not once per event. The 400 ms delay runs before the click.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -190,7 +203,7 @@ public class MainActivity extends MasterDrawerActivity implements MainActivityCo
                 SharedPreferences sharedPreferences = getActivity().getSharedPreferences("me", MODE_PRIVATE);
                 boolean once_clicked = sharedPreferences.getBoolean("once_clicked", false);
                 if (!once_clicked) {
-                    BasketActFragment.btnAct.performClick();
+                    startActivity(new Intent(getActivity(), BasketActivity.class));
                     sharedPreferences.edit().putBoolean("once_clicked", true).apply();
                 }
             }

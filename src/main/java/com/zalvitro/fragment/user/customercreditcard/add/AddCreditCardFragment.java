@@ -189,7 +189,7 @@ public class AddCreditCardFragment extends MasterFragment implements AddCreditCa
                     }
                     break;
                 }
-                // an incomplete card number falls through to the payment request dialog
+                break;
 
             case R.id.btn_wallet_req:
                 // A new dialog is built on every click and kept in the field. deleteReq in
@@ -201,8 +201,8 @@ public class AddCreditCardFragment extends MasterFragment implements AddCreditCa
                         .customView(R.layout.dialog_pay_req, false)
                         .show();
 
-                CustomTextView tv_title = dialog.findViewById(R.id.customTextView3);
-                CustomEditText et_price = dialog.findViewById(R.id.et_price);
+                CustomTextView tv_title = (CustomTextView) dialog.findViewById(R.id.customTextView3);
+                CustomEditText et_price = (CustomEditText) dialog.findViewById(R.id.et_price);
 
                 tv_title.setText(tvPay.getText().toString().trim() + " " + "میباشد");
 
@@ -214,8 +214,8 @@ public class AddCreditCardFragment extends MasterFragment implements AddCreditCa
                 // Sizes the dialog window to its content.
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                CustomButton btnDeny = dialog.findViewById(R.id.btn_deny);
-                CustomButton btnConfirm = dialog.findViewById(R.id.btn_confirm);
+                CustomButton btnDeny = (CustomButton) dialog.findViewById(R.id.btn_deny);
+                CustomButton btnConfirm = (CustomButton) dialog.findViewById(R.id.btn_confirm);
 
                 btnDeny.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -228,7 +228,7 @@ public class AddCreditCardFragment extends MasterFragment implements AddCreditCa
                     @Override
                     public void onClick(View view) {
 
-                        etPrice = dialog.findViewById(R.id.et_price);
+                        etPrice = (CustomEditText) dialog.findViewById(R.id.et_price);
                         etPrice.addTextChangedListener(new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -271,7 +271,7 @@ public class AddCreditCardFragment extends MasterFragment implements AddCreditCa
 
 
                         try {
-                            mPresenter.setPayRequest(Long.parseLong(temp), et_card_part1.getText().toString()
+                            mPresenter.setPayRequest(Long.parseLong(etPrice.getText().toString().replaceAll("[^0-9]", "")), et_card_part1.getText().toString()
                                             + et_card_part2.getText().toString()
                                             + et_card_part3.getText().toString()
                                             + et_card_part4.getText().toString(),
