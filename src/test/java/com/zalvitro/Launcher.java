@@ -43,8 +43,9 @@ import static org.robolectric.Shadows.shadowOf;
  * screen's class and visible texts and saves a PNG of it (target/screens).
  * Run: mvn -q test -Dtest=Launcher [-Dsteps="click:id_name,text:id_name=value,back,wait"]
  * Steps act on the screen reached last (on its topmost dialog first), in order, like a user's taps; also
- * pick:list_id_name=text (tap the row of a list that shows the text), location:lat;lng (the device's
- * position, with the location permissions granted) and link:uri (a link opened from outside the app).
+ * pick:list_id_name=text (tap the row of a list that shows the text), page:pager_id_name=n (a pager's page n, as
+ * its tab brings it), location:lat;lng (the device's position, with the location permissions granted) and
+ * link:uri (a link opened from outside the app).
  * -Dserver.configs.KEY=VALUE changes the server's mobile config (e.g. -Dserver.configs.isActiveOTPRegister=false).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -152,6 +153,10 @@ public class Launcher {
                 fix.setLongitude(Double.parseDouble(latLng[1]));
                 shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
             }
+        } else if (step.startsWith("page:")) {
+            // a pager's page, as tapping its tab brings it
+            String[] kv = step.substring(5).split("=", 2);
+            ((androidx.viewpager.widget.ViewPager) find(activity, kv[0])).setCurrentItem(Integer.parseInt(kv[1]));
         } else if (step.startsWith("link:")) {
             // a link opened from outside the app, as the system opens it: resolved through the manifest
             Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(step.substring(5))).addCategory(Intent.CATEGORY_BROWSABLE);
