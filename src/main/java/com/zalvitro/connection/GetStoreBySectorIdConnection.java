@@ -3,6 +3,10 @@ package com.zalvitro.connection;
 import com.zalvitro.connection.wishlist.GetStoreBySectorIdConnection2;
 import com.zalvitro.interfaces.webservice.WebApiGetStoreIdInterface;
 import com.zalvitro.model.Place;
+import com.zalvitro.model.PlaceNew;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
@@ -13,5 +17,13 @@ public class GetStoreBySectorIdConnection<T extends WebApiGetStoreIdInterface> e
 
     public Disposable getStoreBySectorId(Long customerId, Long sectorPartId, Double lat, Double lng, String anonymousCode, Place place) {
         return getStore(customerId, sectorPartId, lat, lng, anonymousCode, place);
+    }
+
+    /**
+     * The first store of the reply as the server sends it, its delivery times included (the home reads them).
+     */
+    @Override
+    public List<Place> map(List<PlaceNew> list) {
+        return new ArrayList<>(list.subList(0, 1));
     }
 }
