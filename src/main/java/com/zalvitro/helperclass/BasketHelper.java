@@ -142,11 +142,12 @@ public class BasketHelper {
         Place place = PlaceHelper.getInstance().getCurrentPlace();
 
         // getCurrentPlace must not be null here. The basket screen opens only after the place
-        // check succeeds and the cached count is not zero.
+        // check succeeds and the server's cached count or the products added on this phone (not
+        // sent until the basket opens) are not zero.
         PlaceHelper.getInstance().getCurrentLocation(context, (firstUser == null) ? null : firstUser.getId(), place.getSectorPartId(), place.getLat(), place.getLng(), getUUID(), place, new PlaceInterface() {
             @Override
             public void WebApiPlaceSuccessFulResult() {
-                if (mBasketItemCount != 0) {
+                if (mBasketItemCount != 0 || !getAllUsers().isEmpty()) {
                     Intent intent = new Intent(context, BasketActivity.class);
                     // NEW_TASK lets a context that is not an Activity start the screen.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,5 +1,6 @@
 package com.zalvitro.basket;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -9,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zalvitro.activity.basket.BasketActivity;
+import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.activity.order_detail.OrderDetailActivity;
 import com.zalvitro.fragment.bascket.step2.BasketStep2Fragment;
 import com.zalvitro.fragment.bascket.step3.BasketStep3Fragment;
+import com.zalvitro.fragment.home.HomeFragment;
 import com.zalvitro.repository.products.Product;
 import com.zalvitro.repository.products.ProductDatabaseManager;
 
@@ -27,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The old basket (the toolbar's basket button): the cart, a delivery time, payment on delivery, the order's details. */
+/** The old basket, from the home's basket button: the cart, a delivery time, payment on delivery, the order's details. */
 @RunWith(RobolectricTestRunner.class)
 public class OldBasketFlowTest extends BasketTestBase {
 
@@ -35,7 +38,13 @@ public class OldBasketFlowTest extends BasketTestBase {
     public void theOldBasketPlacesAnOrderPaidOnDelivery() throws Exception {
         added(1001, 3);
         added(1004, 2);
-        BasketActivity basket = Robolectric.buildActivity(BasketActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the home", () -> shown(main, HomeFragment.class) != null);
+        click(view(main, "btn_toolbar_home_basket"));
+        Intent[] opened = new Intent[1];
+        waitFor("the basket", () -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(BasketActivity.class.getName(), opened[0].getComponent().getClassName());
+        BasketActivity basket = Robolectric.buildActivity(BasketActivity.class, opened[0]).setup().get();
         waitFor("the cart", () -> shows(basket.getWindow().getDecorView(), "ماست کم‌چرب") && quantityInCart(1004) == 2);
         click(view(basket, "btn_goto_next_step"));
 
@@ -58,7 +67,7 @@ public class OldBasketFlowTest extends BasketTestBase {
         click(view(basket, "btn_goto_step_done"));
 
         waitFor("the order's details", () -> {
-            android.content.Intent next = shadowOf(basket).peekNextStartedActivity();
+            Intent next = shadowOf(basket).peekNextStartedActivity();
             return next != null && OrderDetailActivity.class.getName().equals(next.getComponent().getClassName());
         });
         List<JsonObject> orders = server.state().table("orders");
