@@ -119,6 +119,24 @@ abstract class BasketTestBase {
         return view(activity.getWindow().getDecorView(), idName);
     }
 
+    /**
+     * The first shown view with the id under root, or null.
+     */
+    static View visible(View root, String idName) {
+        if (root.getVisibility() != View.VISIBLE)
+            return null;
+        if (root.getId() == root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()))
+            return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = visible(((ViewGroup) root).getChildAt(i), idName);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
     static void click(View view) {
         assertTrue(view.performClick());
     }

@@ -1,6 +1,7 @@
 package com.zalvitro.basket;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The cart tab: what the user adds on the product screens, with the server's totals; changing a count, deleting. */
+/** The cart tab: what the user adds on the product screens (and its badge), with the server's totals; changing a count, deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest extends BasketTestBase {
 
@@ -28,6 +29,8 @@ public class CartTest extends BasketTestBase {
         waitFor("the home", () -> shown(main, HomeFragment.class) != null);
         addOnProductScreen(main, 1001, "شیر کم‌چرب ۱ لیتری");
         addOnProductScreen(main, 1004, "ماست کم‌چرب ۹۰۰ گرمی");
+        waitFor("the cart tab's badge", () -> visible(main.getWindow().getDecorView(), "badge_count") != null
+                && ((TextView) visible(main.getWindow().getDecorView(), "badge_count")).getText().toString().equals("2"));
 
         main.changePage(2);
         BasketStep1Fragment cart = shown(main, BasketStep1Fragment.class);
