@@ -42,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * it, follows each activity it starts, idles the main looper while network work finishes, and prints each
  * screen's class and visible texts and saves a PNG of it (target/screens).
  * Run: mvn -q test -Dtest=Launcher [-Dsteps="click:id_name,text:id_name=value,back,wait"]
+ * text:a;b;c=value types one character a box; a value {otp:MOBILE} is the code the server sent to that number.
  * Steps act on the screen reached last (on its topmost dialog first), in order, like a user's taps; also
  * pick:list_id_name=text (tap the row of a list that shows the text), page:pager_id_name=n (a pager's page n, as
  * its tab brings it), location:lat;lng (the device's position, with the location permissions granted) and
@@ -56,10 +57,11 @@ public class Launcher {
     private static final File SCREENS = new File("target/screens");
     private int shot;
     private ActivityController<? extends Activity> current;
+    private StubServer server;
 
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start(0);
+        server = StubServer.start(0);
         System.setProperty("zalvitro.server", server.url());
         // -Dserver.configs.KEY=VALUE sets a field of the mobile config the server gives (e.g. isActiveOTPRegister)
         for (String key : System.getProperties().stringPropertyNames()) {
@@ -128,10 +130,16 @@ public class Launcher {
             find(activity, step.substring(6)).performClick();
         } else if (step.startsWith("text:")) {
             String[] kv = step.substring(5).split("=", 2);
-            View box = find(activity, kv[0]);
-            // a validating field holds its box as its first child
-            while (!(box instanceof EditText)) box = ((ViewGroup) box).getChildAt(0);
-            ((EditText) box).setText(kv[1]);
+            // {otp:MOBILE} is the code the server sent to that number, as the user reads it in the SMS
+            String value = kv[1].startsWith("{otp:") ? server.state().otp(kv[1].substring(5, kv[1].length() - 1)) : kv[1];
+            // boxes of one character each: text:first;second;...=value
+            String[] ids = kv[0].split(";");
+            for (int i = 0; i < ids.length; i++) {
+                View box = find(activity, ids[i]);
+                // a validating field holds its box as its first child
+                while (!(box instanceof EditText)) box = ((ViewGroup) box).getChildAt(0);
+                ((EditText) box).setText(ids.length == 1 ? value : value.substring(i, i + 1));
+            }
         } else if (step.startsWith("pick:")) {
             String[] kv = step.substring(5).split("=", 2);
             ViewGroup list = (ViewGroup) find(activity, kv[0]);
