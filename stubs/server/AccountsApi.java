@@ -8,6 +8,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import static server.State.str;
+
 /**
  * Stub shop server, accounts area: password and OTP login, sign-up and its mobile confirmation, password reset and
  * change, token refresh, the customer's profile, phone and email changes, invitees, notification settings, bank
@@ -58,19 +60,6 @@ class AccountsApi {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    private static JsonObject byMobile(State state, String mobile) {
-        for (JsonObject user : state.table("users")) {
-            if (mobile != null && mobile.equals(str(user, "mobilePhone")))
-                return user;
-        }
-        return null;
-    }
-
-    private static String str(JsonObject row, String key) {
-        JsonElement v = row.get(key);
-        return v == null || v.isJsonNull() ? null : v.getAsString();
-    }
 
     private static boolean verified(JsonObject user) {
         return !user.has("mobileVerified") || user.get("mobileVerified").getAsBoolean();
@@ -145,7 +134,7 @@ class AccountsApi {
             data.add("customer", customer);
             return StubServer.ok(data);
         }
-        JsonObject user = byMobile(state, mobile);
+        JsonObject user = state.userByMobile(mobile);
         if (user == null || !String.valueOf(request.str("password")).equals(str(user, "password")))
             return StubServer.fail("شماره همراه یا رمز عبور اشتباه است", 1, null);
         if (!verified(user))
@@ -164,7 +153,7 @@ class AccountsApi {
      * True when the mobile number has no confirmed account yet: the terms are to be accepted first.
      */
     private static StubServer.Reply isShowConfirmTerms(StubServer.Request request) {
-        JsonObject user = byMobile(request.state(), request.str("mobile"));
+        JsonObject user = request.state().userByMobile(request.str("mobile"));
         return StubServer.ok(user == null || !verified(user));
     }
 
@@ -175,7 +164,7 @@ class AccountsApi {
     private static StubServer.Reply otpRegister(StubServer.Request request) {
         State state = request.state();
         String mobile = mobile(request, "mobile");
-        JsonObject user = byMobile(state, mobile);
+        JsonObject user = state.userByMobile(mobile);
         if ((user == null || !verified(user)) && !"true".equals(request.str("confirmTerms")))
             return StubServer.fail("برای ثبت نام، قوانین و مقررات را بپذیرید", 10, null);
         state.makeOtp(mobile);
@@ -192,7 +181,7 @@ class AccountsApi {
         String mobile = request.require("mobileNumber");
         if (!state.useOtp(mobile, request.str("Code")))
             return StubServer.fail("کد تایید وارد شده صحیح نیست", 1, null);
-        JsonObject user = byMobile(state, mobile);
+        JsonObject user = state.userByMobile(mobile);
         if (user == null) {
             user = new JsonObject();
             user.addProperty("userName", mobile);
@@ -213,7 +202,7 @@ class AccountsApi {
     private static StubServer.Reply signUp(StubServer.Request request) {
         State state = request.state();
         String mobile = request.str("mobileNumber");
-        JsonObject existing = byMobile(state, mobile);
+        JsonObject existing = state.userByMobile(mobile);
         if (existing != null && !verified(existing))
             return StubServer.fail("این شماره ثبت شده ولی تایید نشده است", 10, null);
         JsonArray errors = new JsonArray();
@@ -251,7 +240,7 @@ class AccountsApi {
     }
 
     private static StubServer.Reply mobileExist(StubServer.Request request) {
-        return StubServer.json(byMobile(request.state(), request.str("mobile")) != null);
+        return StubServer.json(request.state().userByMobile(request.str("mobile")) != null);
     }
 
     /**
@@ -259,7 +248,7 @@ class AccountsApi {
      */
     private static StubServer.Reply resetPassword(StubServer.Request request) {
         String mobile = request.str("mobile");
-        if (byMobile(request.state(), mobile) == null)
+        if (request.state().userByMobile(mobile) == null)
             return StubServer.fail("کاربری با این شماره همراه ثبت نشده است", 1, null);
         request.state().makeOtp(mobile);
         return StubServer.ok(null, "کد تایید ارسال شد");
@@ -268,7 +257,7 @@ class AccountsApi {
     private static StubServer.Reply confirmResetPassword(StubServer.Request request) {
         State state = request.state();
         String mobile = request.str("mobileNumber");
-        JsonObject user = byMobile(state, mobile);
+        JsonObject user = state.userByMobile(mobile);
         String password = newPassword(request.str("newPassword"));
         if (user == null || !state.useOtp(mobile, request.str("code")))
             return StubServer.fail("کد تایید وارد شده صحیح نیست", 1, null);
@@ -366,7 +355,7 @@ class AccountsApi {
         String mobile = mobile(request, "UserName");
         if (str(user, "password") != null && !str(user, "password").equals(request.str("Password")))
             return StubServer.fail("رمز عبور اشتباه است", 1, null);
-        if (byMobile(state, mobile) != null)
+        if (state.userByMobile(mobile) != null)
             return StubServer.fail("این شماره همراه قبلا ثبت شده است", 1, null);
         user.addProperty("pendingMobile", mobile);
         state.makeOtp(mobile);
@@ -521,7 +510,7 @@ class AccountsApi {
         State state = request.state();
         JsonObject user = self(request, "customerId");
         String code = String.valueOf(request.str("code")).replaceAll("[\\s-]", "");
-        if (!code.matches("\\d{16}") || !luhn(code))
+        if (!PaymentModuleApi.luhn(code))
             return StubServer.fail("شماره کارت معتبر نیست", 1, null);
         JsonObject bank = null;
         for (JsonElement b : state.record("cardRules").getAsJsonArray("banks")) {
@@ -543,15 +532,6 @@ class AccountsApi {
         card.add("imageUrl", bank.get("imageUrl"));
         state.table("cards").add(card);
         return StubServer.ok(null, "کارت بانکی ثبت شد");
-    }
-
-    private static boolean luhn(String digits) {
-        int sum = 0;
-        for (int i = 0; i < digits.length(); i++) {
-            int d = digits.charAt(digits.length() - 1 - i) - '0';
-            sum += i % 2 == 0 ? d : (d * 2 > 9 ? d * 2 - 9 : d * 2);
-        }
-        return sum % 10 == 0;
     }
 
     private static StubServer.Reply deleteCard(StubServer.Request request) {
@@ -593,15 +573,12 @@ class AccountsApi {
                     && Long.parseLong(str(s, "searchValue")) != user.get("id").getAsLong())
                 return StubServer.fail("دسترسی به اطلاعات این کاربر مجاز نیست", 403, null);
         }
-        long size = Math.max(1, request.lng("pageSize", 20));
-        long page = Math.max(1, request.lng("pageNumber", 1));
         List<JsonObject> mine = request.state().table("refunds").stream()
                 .filter(r -> r.get("customerId").getAsLong() == user.get("id").getAsLong())
                 .sorted(Comparator.comparingLong((JsonObject r) -> r.get("id").getAsLong()).reversed())
-                .skip((page - 1) * size).limit(size)
                 .collect(Collectors.toList());
         JsonObject data = new JsonObject();
-        data.add("items", StubServer.GSON.toJsonTree(mine));
+        data.add("items", StubServer.GSON.toJsonTree(request.page(mine, 20)));
         return StubServer.ok(data);
     }
 

@@ -200,7 +200,7 @@ public class BasketApi {
             row.add("name", other.get("name"));
             row.add("thumbImage", other.get("thumbImage"));
             row.add("price", other.get("price"));
-            row.addProperty("okPrice", okPrice(other));
+            row.addProperty("okPrice", ProductApi.okPrice(other));
             row.add("discountPercent", other.get("discountPercent"));
             row.addProperty("maxOrderLimit", limit(state, other, store));
             row.addProperty("quantity", chosen == null ? 0 : chosen.get("quantity").getAsInt());
@@ -342,7 +342,7 @@ public class BasketApi {
      */
     private static StubServer.Reply schedule(StubServer.Request request) {
         State state = request.state();
-        Owner owner = new Owner(customer(request, "customerId").get("id").getAsLong(), null);
+        Owner owner = new Owner(request.customer().get("id").getAsLong(), null);
         JsonArray parts = new JsonArray();
         int count = 0;
         for (JsonObject store : cartStores(state, owner.customerId)) {
@@ -381,7 +381,7 @@ public class BasketApi {
      */
     private static StubServer.Reply deliveryTimes(StubServer.Request request) {
         State state = request.state();
-        List<JsonObject> stores = cartStores(state, customer(request, "customerId").get("id").getAsLong());
+        List<JsonObject> stores = cartStores(state, request.customer().get("id").getAsLong());
         if (stores.isEmpty())
             return StubServer.fail("سبد خرید شما خالی است", 404, null);
         JsonArray data = new JsonArray();
@@ -453,7 +453,7 @@ public class BasketApi {
      * The enabled payment types with their gateways; a kiosk (kiosk -1) pays on delivery only.
      */
     private static StubServer.Reply paymentTypes(StubServer.Request request) {
-        customer(request, "customerId");
+        request.customer();
         JsonArray data = new JsonArray();
         for (JsonObject type : request.state().table("paymentTypes")) {
             if (type.get("isEnabled").getAsBoolean() && !(request.lng("kiosk", 0) == -1 && type.get("isOnline").getAsBoolean()))
@@ -473,7 +473,7 @@ public class BasketApi {
      */
     private static StubServer.Reply toOrder(StubServer.Request request, boolean walletFirst) {
         State state = request.state();
-        JsonObject user = customer(request, "customerId");
+        JsonObject user = request.customer();
         Owner owner = new Owner(user.get("id").getAsLong(), null);
         JsonObject cart = state.find("carts", request.lng("shoppingCartId", 0));
         if (cart == null || !owns(cart, owner.customerId, null))
@@ -506,7 +506,7 @@ public class BasketApi {
             item.add("productName", product.get("name"));
             item.add("name", product.get("name"));
             item.add("price", product.get("price"));
-            item.addProperty("okPrice", okPrice(product));
+            item.addProperty("okPrice", ProductApi.okPrice(product));
             item.add("quantity", line.get("quantity"));
             item.add("storeId", store.get("id"));
             item.add("thumbImage", product.get("thumbImage"));
@@ -580,7 +580,7 @@ public class BasketApi {
         order.add("storeId", store.get("id"));
         order.add("storeName", store.get("name"));
         order.add("storeTypeId", store.get("storeTypeId"));
-        order.addProperty("customerName", (text(user, "firstName") + " " + text(user, "lastName")).trim());
+        order.addProperty("customerName", WalletApi.name(user));
         order.add("customerAddressId", address.get("id"));
         order.addProperty("customerAddress", text(address, "address") + "، پلاک " + text(address, "plaque") + "، واحد " + text(address, "unit"));
         order.addProperty("transferee", transferee != null ? transferee : text(address, "transferee"));
@@ -784,13 +784,6 @@ public class BasketApi {
         return new Owner(customerId, anonymousCode);
     }
 
-    private static JsonObject customer(StubServer.Request request, String idName) {
-        JsonObject user = request.requireUser();
-        if (request.lng(idName, user.get("id").getAsLong()) != user.get("id").getAsLong())
-            throw new StubServer.Failure("دسترسی به اطلاعات این مشتری ممکن نیست", 403);
-        return user;
-    }
-
     private static boolean owns(JsonObject row, Owner owner) {
         return owns(row, owner.customerId, owner.anonymousCode);
     }
@@ -822,11 +815,6 @@ public class BasketApi {
     private static String unavailable(JsonObject product) {
         return product.get("stock").getAsInt() <= 0 ? "موجودی «" + name(product) + "» به پایان رسیده است"
                 : "«" + name(product) + "» در این فروشگاه عرضه نمی‌شود";
-    }
-
-    private static long okPrice(JsonObject product) {
-        long price = product.get("price").getAsLong();
-        return price - price * product.get("discountPercent").getAsInt() / 100;
     }
 
     /**
@@ -934,7 +922,7 @@ public class BasketApi {
         p.add("name", product.get("name"));
         p.add("productName", product.get("name"));
         p.add("price", product.get("price"));
-        p.addProperty("okPrice", okPrice(product));
+        p.addProperty("okPrice", ProductApi.okPrice(product));
         p.add("discountPercent", product.get("discountPercent"));
         p.add("quantity", line.get("quantity"));
         p.add("shoppingCartQuantity", line.get("quantity"));

@@ -273,7 +273,7 @@ class CatalogueApi {
         row.addProperty("typeCode", sort);
         row.addProperty("displayOrder", sort);
         row.addProperty("displayName", sortName(state, sort));
-        row.add("items", products(request, page(request, rows)));
+        row.add("items", products(request, request.page(rows, 10)));
         JsonArray mobileHomes = new JsonArray();
         mobileHomes.add(row);
         JsonObject data = new JsonObject();
@@ -299,7 +299,7 @@ class CatalogueApi {
             offer.add("typeCode", o.get("typeCode"));
             offer.add("displayOrder", o.get("displayOrder"));
             offer.add("displayName", o.get("displayName"));
-            offer.add("items", products(request, page(request, rows)));
+            offer.add("items", products(request, request.page(rows, 10)));
             offers.add(offer);
         });
         JsonObject data = new JsonObject();
@@ -344,7 +344,7 @@ class CatalogueApi {
         rows.sort(Comparator.<JsonObject, Boolean>comparing(p -> !liked.contains(p.get("categoryId").getAsLong()))
                 .thenComparing(order(state, BEST_SELLING)));
         JsonObject storeProducts = new JsonObject();
-        storeProducts.add("products", products(request, page(request, rows)));
+        storeProducts.add("products", products(request, request.page(rows, 10)));
         JsonObject entry = new JsonObject();
         entry.add("store", storeProducts);
         JsonArray data = new JsonArray();
@@ -441,7 +441,7 @@ class CatalogueApi {
                     return bean;
                 });
             }
-            top = Math.max(top, okPrice(p));
+            top = Math.max(top, ProductApi.okPrice(p));
         }
 
         long min = request.lng("minPrice", 0);
@@ -449,14 +449,14 @@ class CatalogueApi {
         boolean inStock = Boolean.parseBoolean(request.str("hasQuantity"));
         rows.removeIf(p -> !brandIds.isEmpty() && (brandOf(state, p) == null || !brandIds.contains(brandOf(state, p).get("id").getAsLong()))
                 || inStock && p.get("stock").getAsInt() == 0
-                || okPrice(p) < min || max > 0 && okPrice(p) > max);
+                || ProductApi.okPrice(p) < min || max > 0 && ProductApi.okPrice(p) > max);
         int sort = (int) request.lng("sort", 0);
         if (sort != 0)
             rows.sort(order(state, sort));
 
         int pageSize = pageSize(request);
         JsonObject table = new JsonObject();
-        table.add("items", products(request, page(request, rows)));
+        table.add("items", products(request, request.page(rows, 10)));
         table.addProperty("currentPageNumber", request.lng("pageNumber", 1));
         table.addProperty("pageCount", (rows.size() + pageSize - 1) / pageSize);
         JsonObject data = new JsonObject();
@@ -488,7 +488,7 @@ class CatalogueApi {
         return containsAll(text.toString(), words);
     }
 
-    private static boolean containsAll(String text, String[] words) {
+    static boolean containsAll(String text, String[] words) {
         String haystack = normal(text);
         for (String word : words) {
             if (!haystack.contains(word))
@@ -500,7 +500,7 @@ class CatalogueApi {
     /**
      * Arabic and Persian letter forms alike, half-spaces as spaces, lower case, single spaces.
      */
-    private static String normal(String text) {
+    static String normal(String text) {
         return text.replace('ي', 'ی').replace('ك', 'ک').replace('\u200c', ' ').toLowerCase().trim().replaceAll("\\s+", " ");
     }
 
@@ -547,9 +547,9 @@ class CatalogueApi {
             case MOST_DISCOUNT:
                 return Comparator.comparingInt(p -> -p.get("discountPercent").getAsInt());
             case CHEAPEST:
-                return Comparator.comparingLong(CatalogueApi::okPrice);
+                return Comparator.comparingLong(ProductApi::okPrice);
             case DEAREST:
-                return Comparator.comparingLong(p -> -okPrice(p));
+                return Comparator.comparingLong(p -> -ProductApi.okPrice(p));
             default:
                 throw new StubServer.Failure("نوع مرتب‌سازی " + sort + " تعریف نشده است", 400);
         }
@@ -571,11 +571,6 @@ class CatalogueApi {
         return 0;
     }
 
-    private static long okPrice(JsonObject p) {
-        long price = p.get("price").getAsLong();
-        return price - price * p.get("discountPercent").getAsInt() / 100;
-    }
-
     private static JsonObject brandOf(State state, JsonObject p) {
         String name = p.get("brandName").getAsString();
         for (JsonObject b : state.table("brands")) {
@@ -589,12 +584,6 @@ class CatalogueApi {
         return (int) Math.max(1, request.lng("pageSize", 10));
     }
 
-    private static List<JsonObject> page(StubServer.Request request, List<JsonObject> rows) {
-        int size = pageSize(request);
-        int from = (int) Math.max(0, (request.lng("pageNumber", 1) - 1) * size);
-        return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size));
-    }
-
     private static JsonArray products(StubServer.Request request, List<JsonObject> rows) {
         JsonArray list = new JsonArray();
         for (JsonObject p : rows) {
@@ -603,7 +592,7 @@ class CatalogueApi {
         return list;
     }
 
-    private static boolean has(JsonArray ids, long id) {
+    static boolean has(JsonArray ids, long id) {
         for (JsonElement e : ids) {
             if (e.getAsLong() == id)
                 return true;

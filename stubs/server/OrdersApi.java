@@ -26,6 +26,10 @@ import java.util.List;
 class OrdersApi {
 
     private static final ZoneId TEHRAN = ZoneId.of("Asia/Tehran");
+    /**
+     * The refusal of a request that names another customer.
+     */
+    private static final String NOT_YOURS = "دسترسی به سفارش‌های این مشتری ممکن نیست";
 
     static void register(StubServer server) {
         long now = now();
@@ -61,13 +65,11 @@ class OrdersApi {
      * The customer's orders, newest first, a page at a time (pages from 1).
      */
     private static StubServer.Reply list(StubServer.Request request) {
-        JsonObject user = customer(request, "customerId");
-        int page = (int) Math.max(1, request.lng("pageNumber", 1));
-        int size = (int) Math.max(1, request.lng("pageSize", 10));
+        JsonObject user = request.customer(NOT_YOURS);
         List<JsonObject> orders = ordersOf(request.state(), user.get("id").getAsLong());
         JsonArray items = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(orders.size(), page * size); i++) {
-            JsonObject row = view(request.state(), orders.get(i));
+        for (JsonObject order : request.page(orders, 10)) {
+            JsonObject row = view(request.state(), order);
             row.remove("orderItem");
             row.remove("extendedOrder");
             items.add(row);
@@ -82,7 +84,7 @@ class OrdersApi {
      * What the customer has bought and saved over the orders that were not cancelled.
      */
     private static StubServer.Reply total(StubServer.Request request) {
-        JsonObject user = customer(request, "customerId");
+        JsonObject user = request.customer(NOT_YOURS);
         long count = 0, price = 0, saved = 0;
         for (JsonObject order : ordersOf(request.state(), user.get("id").getAsLong())) {
             if (status(order) == 90)
@@ -387,17 +389,6 @@ class OrdersApi {
 
     static long now() {
         return System.currentTimeMillis() / 1000;
-    }
-
-    /**
-     * The request's customer; the named parameter, when sent, must be that customer's id.
-     */
-    private static JsonObject customer(StubServer.Request request, String idParameter) {
-        JsonObject user = request.requireUser();
-        long asked = request.lng(idParameter, user.get("id").getAsLong());
-        if (asked != user.get("id").getAsLong())
-            throw new StubServer.Failure("دسترسی به سفارش‌های این مشتری ممکن نیست", 403);
-        return user;
     }
 
     /**

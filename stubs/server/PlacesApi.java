@@ -9,6 +9,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Stub shop server, places area: cities, sectors and their parts, and the stores that deliver to them.
@@ -207,14 +208,11 @@ class PlacesApi {
         State state = request.state();
         JsonObject user = customer(request);
         JsonObject store = state.find("stores", request.lng("storeId", 0));
-        long pageNumber = Math.max(1, request.lng("pageNumber", 1));
-        long pageSize = Math.max(1, request.lng("pageSize", 10));
-        JsonArray list = new JsonArray();
-        addressesOf(state, user).stream()
+        List<JsonObject> delivered = addressesOf(state, user).stream()
                 .filter(row -> store == null || store.getAsJsonArray("sectorIds").contains(row.get("sectorId")))
-                .skip((pageNumber - 1) * pageSize)
-                .limit(pageSize)
-                .forEach(row -> list.add(asAddress(state, row)));
+                .collect(Collectors.toList());
+        JsonArray list = new JsonArray();
+        request.page(delivered, 10).forEach(row -> list.add(asAddress(state, row)));
         return StubServer.ok(list);
     }
 

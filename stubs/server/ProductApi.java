@@ -1,7 +1,6 @@
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -71,7 +70,7 @@ class ProductApi {
         JsonObject store = state.find("stores", request.lng("storeId", 0));
         if (store != null) {
             long typeId = store.get("storeTypeId").getAsLong();
-            if (!has(state.find("storeTypes", typeId).getAsJsonArray("categoryIds"), rootId))
+            if (!CatalogueApi.has(state.find("storeTypes", typeId).getAsJsonArray("categoryIds"), rootId))
                 limit = 0;
             for (JsonObject l : state.table("orderLimits")) {
                 if (l.get("storeTypeId").getAsLong() == typeId && l.get("categoryId").getAsLong() == category.get("id").getAsLong())
@@ -84,7 +83,7 @@ class ProductApi {
         p.addProperty("name", row.get("name").getAsString());
         p.addProperty("productName", row.get("name").getAsString());
         p.addProperty("price", price);
-        p.addProperty("okPrice", price - price * discount / 100);
+        p.addProperty("okPrice", okPrice(row));
         p.addProperty("discountPercent", discount);
         p.addProperty("categoryId", category.get("id").getAsLong());
         p.addProperty("categoryName", category.get("name").getAsString());
@@ -187,17 +186,11 @@ class ProductApi {
      * forms alike).
      */
     private static StubServer.Reply productSearch(StubServer.Request request) {
-        String text = request.require("searchText");
+        String[] words = CatalogueApi.normal(request.require("searchText")).split(" ");
         State state = request.state();
-        return StubServer.ok(productPage(request, p -> {
-            String haystack = normal(p.get("name").getAsString() + " " + p.get("brandName").getAsString() + " "
-                    + state.find("categories", p.get("categoryId").getAsLong()).get("name").getAsString());
-            for (String word : normal(text).split(" ")) {
-                if (!haystack.contains(word))
-                    return false;
-            }
-            return true;
-        }, null));
+        return StubServer.ok(productPage(request, p -> CatalogueApi.containsAll(p.get("name").getAsString() + " "
+                + p.get("brandName").getAsString() + " "
+                + state.find("categories", p.get("categoryId").getAsLong()).get("name").getAsString(), words), null));
     }
 
     private static JsonArray productPage(StubServer.Request request, Predicate<JsonObject> which, Comparator<JsonObject> order) {
@@ -205,14 +198,14 @@ class ProductApi {
         JsonObject store = state.find("stores", request.lng("storeId", 0));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : state.table("products")) {
-            if (which.test(p) && (store == null || has(state.find("storeTypes", store.get("storeTypeId").getAsLong()).getAsJsonArray("categoryIds"),
+            if (which.test(p) && (store == null || CatalogueApi.has(state.find("storeTypes", store.get("storeTypeId").getAsLong()).getAsJsonArray("categoryIds"),
                     rootOf(state, p.get("categoryId").getAsLong()))))
                 rows.add(p);
         }
         if (order != null)
             rows.sort(order);
         JsonArray page = new JsonArray();
-        for (JsonObject p : page(request, rows, 10))
+        for (JsonObject p : request.page(rows, 10))
             page.add(product(request, p));
         return page;
     }
@@ -234,7 +227,7 @@ class ProductApi {
         List<JsonObject> all = rowsOf(request.state(), "comments", row.get("id").getAsLong());
         all.sort(Comparator.comparingLong(c -> -c.get("id").getAsLong()));
         JsonArray items = new JsonArray();
-        for (JsonObject c : page(request, all, 20))
+        for (JsonObject c : request.page(all, 20))
             items.add(c);
         JsonObject data = new JsonObject();
         data.add("items", items);
@@ -245,7 +238,7 @@ class ProductApi {
     }
 
     private static StubServer.Reply addComment(StubServer.Request request) {
-        JsonObject user = customer(request);
+        JsonObject user = request.customer();
         JsonObject row = productRow(request);
         String text = request.str("description");
         if (text == null || text.trim().isEmpty())
@@ -264,7 +257,7 @@ class ProductApi {
     }
 
     private static StubServer.Reply rate(StubServer.Request request) {
-        JsonObject user = customer(request);
+        JsonObject user = request.customer();
         JsonObject row = productRow(request);
         long rate = request.lng("rate", 0);
         if (rate < 1 || rate > 5)
@@ -274,7 +267,7 @@ class ProductApi {
     }
 
     private static StubServer.Reply recommend(StubServer.Request request) {
-        JsonObject user = customer(request);
+        JsonObject user = request.customer();
         JsonObject row = productRow(request);
         review(request, "recommends", user, row).addProperty("isRecommend", Boolean.parseBoolean(request.require("isRecommend")));
         return StubServer.ok(null);
@@ -298,7 +291,7 @@ class ProductApi {
     // ------------------------------------------------------------------ wish lists
 
     private static StubServer.Reply folders(StubServer.Request request) {
-        JsonObject user = customer(request);
+        JsonObject user = request.customer();
         JsonArray list = new JsonArray();
         for (JsonObject folder : request.state().table("wishlists")) {
             if (folder.get("customerId").getAsLong() == user.get("id").getAsLong())
@@ -311,7 +304,7 @@ class ProductApi {
      * NewFolder (no id) or EditFolder (the customer's folder id): a name is needed and is unique per customer.
      */
     private static StubServer.Reply saveFolder(StubServer.Request request) {
-        JsonObject user = customer(request);
+        JsonObject user = request.customer();
         String name = request.str("name");
         if (name == null || name.trim().isEmpty())
             throw new StubServer.Failure("نام لیست را وارد کنید", 400);
@@ -331,14 +324,14 @@ class ProductApi {
     }
 
     private static StubServer.Reply deleteFolder(StubServer.Request request) {
-        JsonObject folder = folder(request, customer(request), request.lng("wishlistFolderId", 0));
+        JsonObject folder = folder(request, request.customer(), request.lng("wishlistFolderId", 0));
         request.state().table("wishlists").remove(folder);
         request.state().table("wishlistItems").removeIf(i -> i.get("wishlistFolderId").equals(folder.get("id")));
         return StubServer.ok(null);
     }
 
     private static StubServer.Reply items(StubServer.Request request) {
-        JsonObject folder = folder(request, customer(request), request.lng("wishlistFolderId", 0));
+        JsonObject folder = folder(request, request.customer(), request.lng("wishlistFolderId", 0));
         JsonArray list = new JsonArray();
         for (JsonObject item : request.state().table("wishlistItems")) {
             if (item.get("wishlistFolderId").equals(folder.get("id")))
@@ -351,7 +344,7 @@ class ProductApi {
      * Adds the search key to the folder; in bulk mode each of the names it joins with "و" or "," is an item.
      */
     private static StubServer.Reply addItem(StubServer.Request request) {
-        JsonObject folder = folder(request, customer(request), request.lng("wishlistFolderId", 0));
+        JsonObject folder = folder(request, request.customer(), request.lng("wishlistFolderId", 0));
         String key = request.str("searchkey");
         List<String> names = new ArrayList<>();
         for (String name : key == null ? new String[0]
@@ -372,7 +365,7 @@ class ProductApi {
     }
 
     private static StubServer.Reply editItem(StubServer.Request request) {
-        JsonObject item = item(request, customer(request), request.lng("id", 0));
+        JsonObject item = item(request, request.customer(), request.lng("id", 0));
         String key = request.str("searchkey");
         if (key == null || key.trim().isEmpty())
             throw new StubServer.Failure("نام کالا را وارد کنید", 400);
@@ -381,7 +374,7 @@ class ProductApi {
     }
 
     private static StubServer.Reply deleteItem(StubServer.Request request) {
-        request.state().table("wishlistItems").remove(item(request, customer(request), request.lng("id", 0)));
+        request.state().table("wishlistItems").remove(item(request, request.customer(), request.lng("id", 0)));
         return StubServer.ok(null);
     }
 
@@ -453,7 +446,7 @@ class ProductApi {
     // ------------------------------------------------------------------ messages
 
     private static StubServer.Reply messages(StubServer.Request request) {
-        JsonObject user = customer(request);
+        JsonObject user = request.customer();
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject m : request.state().table("messages")) {
             if (m.get("customerId").equals(user.get("id")))
@@ -491,7 +484,7 @@ class ProductApi {
     }
 
     private static JsonObject message(StubServer.Request request, long id) {
-        JsonObject user = customer(request);
+        JsonObject user = request.customer();
         JsonObject message = request.state().find("messages", id);
         if (message == null || !message.get("customerId").equals(user.get("id")))
             throw new StubServer.Failure("پیام پیدا نشد", 404);
@@ -504,7 +497,7 @@ class ProductApi {
      * The customer's gift codes; a code is active while it is unused and not past its expiration date.
      */
     private static StubServer.Reply discounts(StubServer.Request request) {
-        JsonObject user = customer(request);
+        JsonObject user = request.customer();
         String today = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
         JsonArray list = new JsonArray();
         for (JsonObject d : request.state().table("customerDiscounts")) {
@@ -536,14 +529,11 @@ class ProductApi {
     // ------------------------------------------------------------------ helpers
 
     /**
-     * The request's customer; a customerId it names must be that customer's.
+     * The price after the discount.
      */
-    private static JsonObject customer(StubServer.Request request) {
-        JsonObject user = request.requireUser();
-        String named = request.str("customerId");
-        if (named != null && request.lng("customerId", 0) != user.get("id").getAsLong())
-            throw new StubServer.Failure("دسترسی به اطلاعات این مشتری ممکن نیست", 403);
-        return user;
+    static long okPrice(JsonObject product) {
+        long price = product.get("price").getAsLong();
+        return price - price * product.get("discountPercent").getAsInt() / 100;
     }
 
     /**
@@ -563,27 +553,9 @@ class ProductApi {
         return rows;
     }
 
-    private static <T> List<T> page(StubServer.Request request, List<T> all, int size) {
-        int pageSize = (int) Math.max(1, request.lng("pageSize", size));
-        int from = (int) Math.max(0, (request.lng("pageNumber", 1) - 1) * pageSize);
-        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + pageSize));
-    }
-
     private static long rootOf(State state, long categoryId) {
         JsonObject category = state.find("categories", categoryId);
         return category.get("parentId").getAsLong() == 0 ? categoryId : category.get("parentId").getAsLong();
-    }
-
-    private static boolean has(JsonArray ids, long id) {
-        for (JsonElement e : ids) {
-            if (e.getAsLong() == id)
-                return true;
-        }
-        return false;
-    }
-
-    private static String normal(String text) {
-        return text.replace('ي', 'ی').replace('ك', 'ک').replace('\u200c', ' ').toLowerCase().trim().replaceAll("\\s+", " ");
     }
 
     private static String now() {

@@ -131,6 +131,25 @@ public class State {
     }
 
     /**
+     * The customer row ("users" table) with the mobile number, or null.
+     */
+    public JsonObject userByMobile(String mobile) {
+        for (JsonObject user : table("users")) {
+            if (mobile != null && mobile.equals(str(user, "mobilePhone")))
+                return user;
+        }
+        return null;
+    }
+
+    /**
+     * A row's value as text; null when the row lacks it or holds JSON null.
+     */
+    static String str(JsonObject row, String key) {
+        JsonElement v = row.get(key);
+        return v == null || v.isJsonNull() ? null : v.getAsString();
+    }
+
+    /**
      * Makes a new code for the mobile number, of the configured length and valid for the configured time, prints it
      * ("OTP <mobile> <code>") since no SMS goes out, and keeps it as the number's only valid code.
      */

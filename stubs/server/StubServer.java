@@ -294,6 +294,32 @@ public class StubServer {
                 throw new Failure("ابتدا وارد حساب کاربری خود شوید", 401);
             throw new Unauthorized();
         }
+
+        /**
+         * The request's customer (see requireUser), who must be the one whose id a customerId in the request names.
+         */
+        public JsonObject customer() {
+            return customer("دسترسی به اطلاعات این مشتری ممکن نیست");
+        }
+
+        /**
+         * As customer(), with the refusal (403) for a customerId that is another's.
+         */
+        public JsonObject customer(String refusal) {
+            JsonObject user = requireUser();
+            if (lng("customerId", user.get("id").getAsLong()) != user.get("id").getAsLong())
+                throw new Failure(refusal, 403);
+            return user;
+        }
+
+        /**
+         * One page of the rows, as the request's pageNumber (from 1) and pageSize (size when not sent) ask.
+         */
+        public <T> List<T> page(List<T> rows, int size) {
+            int pageSize = (int) Math.max(1, lng("pageSize", size));
+            int from = (int) Math.max(0, (lng("pageNumber", 1) - 1) * pageSize);
+            return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + pageSize));
+        }
     }
 
     private static void decode(String raw, Map<String, String> into) {

@@ -13,6 +13,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
+import static server.State.str;
+
 /**
  * Stub shop server, wallet area: the customer's wallet (table "wallets": one row per customerId with its "credit" in
  * rials and its "transactions", newest last; the basket's wallet payment reads and debits the same rows), its charge
@@ -72,14 +74,6 @@ class WalletApi {
         return format.format(new Date());
     }
 
-    private static JsonObject userByMobile(State state, String mobile) {
-        for (JsonObject user : state.table("users")) {
-            if (user.has("mobilePhone") && user.get("mobilePhone").getAsString().equals(mobile))
-                return user;
-        }
-        return null;
-    }
-
     /**
      * The request's customer, who must be the one whose mobile number the request names.
      */
@@ -132,7 +126,7 @@ class WalletApi {
         return page;
     }
 
-    private static String name(JsonObject user) {
+    static String name(JsonObject user) {
         String first = user.has("firstName") ? user.get("firstName").getAsString() : "";
         String last = user.has("lastName") ? user.get("lastName").getAsString() : "";
         return (first + " " + last).trim();
@@ -143,7 +137,7 @@ class WalletApi {
         JsonObject user = customer(r, "customerMobile");
         long amount = r.lng("amount", 0);
         String toMobile = r.str("toCustomerMobile");
-        JsonObject to = toMobile == null ? null : userByMobile(state, toMobile);
+        JsonObject to = toMobile == null ? null : state.userByMobile(toMobile);
         if (amount <= 0)
             return StubServer.fail("مبلغ انتقال را وارد کنید", 1, null);
         if (to == null)
@@ -196,7 +190,7 @@ class WalletApi {
      */
     private static StubServer.Reply chargeGateway(StubServer.Request r) {
         State state = r.state();
-        JsonObject user = r.str("CustomerMobile") == null ? null : userByMobile(state, r.str("CustomerMobile"));
+        JsonObject user = r.str("CustomerMobile") == null ? null : state.userByMobile(r.str("CustomerMobile"));
         long amount = r.lng("Amount", 0);
         String back = r.require("RedirectUri");
         boolean paid = user != null && amount > 0 && PaymentModuleApi.bankPays(state);
@@ -271,31 +265,26 @@ class WalletApi {
         List<JsonElement> rows = new ArrayList<>();
         for (JsonObject p : r.state().table("servicePayments")) {
             if (p.get("customerId").getAsLong() != id(user) || !p.get("status").getAsString().equals("succeeded")
-                    || type != null && !type.equals(text(p, "PaymentType")))
+                    || type != null && !type.equals(str(p, "PaymentType")))
                 continue;
             JsonObject item = new JsonObject();
-            item.addProperty("paymentDate", text(p, "date"));
-            item.addProperty("persianPaymentDate", text(p, "date"));
-            item.addProperty("paymentProvider", text(p, "PaymentProvider"));
-            item.addProperty("paymentProviderCode", text(p, "PaymentProvider"));
-            item.addProperty("secondPaymentType", text(p, "PaymentSecondType"));
-            item.addProperty("mobileNumber", text(p, "Mobile"));
-            item.addProperty("chargePin", text(p, "chargePin"));
-            item.addProperty("chargeSerial", text(p, "chargeSerial"));
-            item.addProperty("receiptNumber", text(p, "ReceiptNumber"));
-            item.addProperty("paymentNumber", text(p, "PaymentNumber"));
-            item.addProperty("traceNumber", text(p, "traceNo"));
-            item.addProperty("referenceNo", text(p, "referenceNo"));
-            item.addProperty("amount2", text(p, "amount"));
+            item.addProperty("paymentDate", str(p, "date"));
+            item.addProperty("persianPaymentDate", str(p, "date"));
+            item.addProperty("paymentProvider", str(p, "PaymentProvider"));
+            item.addProperty("paymentProviderCode", str(p, "PaymentProvider"));
+            item.addProperty("secondPaymentType", str(p, "PaymentSecondType"));
+            item.addProperty("mobileNumber", str(p, "Mobile"));
+            item.addProperty("chargePin", str(p, "chargePin"));
+            item.addProperty("chargeSerial", str(p, "chargeSerial"));
+            item.addProperty("receiptNumber", str(p, "ReceiptNumber"));
+            item.addProperty("paymentNumber", str(p, "PaymentNumber"));
+            item.addProperty("traceNumber", str(p, "traceNo"));
+            item.addProperty("referenceNo", str(p, "referenceNo"));
+            item.addProperty("amount2", str(p, "amount"));
             rows.add(0, item);
         }
         JsonObject data = new JsonObject();
         data.add("getSucceededPaymentItem", page(rows, r.lng("PageNumber", 1), r.lng("PageSize", 10)));
         return StubServer.ok(data);
-    }
-
-    private static String text(JsonObject row, String key) {
-        JsonElement e = row.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 }

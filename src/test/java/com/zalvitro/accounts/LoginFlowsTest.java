@@ -14,7 +14,6 @@ import com.zalvitro.utility.preference.MyPreference;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +35,7 @@ public class LoginFlowsTest extends AccountsTestBase {
     public void openPasswordLogin() {
         server.state().record("configs").addProperty("isActiveOTPRegister", false);
         loadConfigs();
-        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity = launch(LoginActivity.class);
         waitFor(() -> shown(activity, R.id.view_login_container) instanceof LoginFragment);
     }
 

@@ -15,7 +15,6 @@ import com.zalvitro.utility.preference.MyPreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,7 +35,7 @@ public class OtpLoginTest extends AccountsTestBase {
 
     @Test
     public void newCustomerLogsInWithTheCodeSentToTheNumber() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity activity = launch(LoginActivity.class);
         waitFor(() -> activity.findViewById(R.id.et_phone) != null);
 
         type(activity, R.id.et_phone, MOBILE);
@@ -78,7 +77,7 @@ public class OtpLoginTest extends AccountsTestBase {
 
     @Test
     public void aKnownCustomerWithAnAddressGoesOnToPickIt() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity activity = launch(LoginActivity.class);
         waitFor(() -> activity.findViewById(R.id.et_phone) != null);
         type(activity, R.id.et_phone, "09121234567");
         click(activity, R.id.btn_continue);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zalvitro.R;
 import com.zalvitro.activity.login.LoginActivity;
-import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.activity.splash.SplashActivity;
 import com.zalvitro.fragment.complications.management.RequestManagementFragment;
 import com.zalvitro.fragment.giftDiscount.GiftDiscountFragment;
@@ -25,7 +24,6 @@ import com.zalvitro.utility.preference.MyPreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -107,7 +105,7 @@ public class ProfileTest extends ProfileTestBase {
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
 
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
+        SplashActivity splash = launch(SplashActivity.class, restart);
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }

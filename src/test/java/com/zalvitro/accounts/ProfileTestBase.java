@@ -7,7 +7,6 @@ import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.model.Place;
 import com.zalvitro.repository.place.PlaceBL;
 
-import org.robolectric.Robolectric;
 
 /**
  * The Profile tab of the main screen, open for the seed customer, and its screens' taps.
@@ -17,7 +16,7 @@ abstract class ProfileTestBase extends AccountsTestBase {
     MainActivity activity;
 
     void openProfile() {
-        logInSeedCustomer();
+        logIn();
         Place place = new Place();
         place.setStoreId(102);
         place.setCityId(1);
@@ -26,7 +25,7 @@ abstract class ProfileTestBase extends AccountsTestBase {
         place.setSectorPartId(112L);
         place.setSectorPartName("ونک");
         PlaceBL.getInstance().insertNewPlaceAndRemoveOld(place);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = launch(MainActivity.class);
         waitFor(() -> true);
         activity.changePage(0);
         waitFor(() -> activity.findViewById(R.id.tv_profile_name) != null);

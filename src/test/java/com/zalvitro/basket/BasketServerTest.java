@@ -1,44 +1,21 @@
 package com.zalvitro.basket;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zalvitro.AppTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import server.BasketApi;
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The basket server's rules: what a cart, a coupon, an order and a payment may be. */
-public class BasketServerTest {
-    private static final Gson GSON = new Gson();
-
-    private StubServer server;
-    private String token;
-
-    @Before
-    public void start() {
-        server = StubServer.start(0);
-        token = server.state().issueToken(1);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class BasketServerTest extends AppTest.ServerTest {
 
     @Test
     public void theCartKeepsToTheStoresLimitsAndToItsOwner() throws Exception {
@@ -149,34 +126,15 @@ public class BasketServerTest {
                 .getAsJsonObject("data").getAsJsonObject("order").get("id").getAsLong();
     }
 
-    private JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection connection = open(path);
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(JsonParser.parseString(json).toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return GSON.fromJson(read(connection), JsonObject.class);
+    private JsonObject post(String path, String json) {
+        return call("POST", path, "application/json", JsonParser.parseString(json).toString(), token);
     }
 
-    private JsonObject get(String path) throws Exception {
-        return GSON.fromJson(read(open(path)), JsonObject.class);
+    private JsonObject get(String path) {
+        return call("GET", path, null, null, token);
     }
 
-    private String page(String path) throws Exception {
-        return read(open(path));
-    }
-
-    private HttpURLConnection open(String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        connection.setRequestProperty("Authorization", "Bearer " + token);
-        return connection;
-    }
-
-    private static String read(HttpURLConnection connection) throws Exception {
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+    private String page(String path) {
+        return AppTest.send(server, "GET", path, null, null, token);
     }
 }

@@ -1,6 +1,7 @@
 package com.zalvitro.basket;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,6 @@ import com.zalvitro.refactor.basket.step_1.BasketStep1Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -25,7 +25,7 @@ public class CartTest extends BasketTestBase {
 
     @Test
     public void addedProductsShowInTheCartWhereCountsChangeAndLinesGo() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class);
         waitFor("the home", () -> shown(main, HomeFragment.class) != null);
         addOnProductScreen(main, 1001, "شیر کم‌چرب ۱ لیتری");
         addOnProductScreen(main, 1004, "ماست کم‌چرب ۹۰۰ گرمی");
@@ -74,5 +74,23 @@ public class CartTest extends BasketTestBase {
                 return line;
         }
         throw new AssertionError("no line " + name);
+    }
+
+    /**
+     * The first shown view with the id under root, or null.
+     */
+    private static View visible(View root, String idName) {
+        if (root.getVisibility() != View.VISIBLE)
+            return null;
+        if (root.getId() == root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()))
+            return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = visible(((ViewGroup) root).getChildAt(i), idName);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
     }
 }

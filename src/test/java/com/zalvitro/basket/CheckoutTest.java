@@ -3,12 +3,10 @@ package com.zalvitro.basket;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +23,6 @@ import com.zalvitro.refactor.basket.step_2.BasketStep2Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
@@ -38,7 +35,6 @@ import java.util.regex.Pattern;
 import server.BasketApi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,7 +70,7 @@ public class CheckoutTest extends BasketTestBase {
         assertEquals(5000000 - 718000, server.state().table("wallets").get(0).get("credit").getAsLong());
         assertEquals(0, quantityInCart(1001));
 
-        Activity shown = Robolectric.buildActivity(OrderDetailActivity.class, details).setup().get();
+        Activity shown = launch(OrderDetailActivity.class, details);
         waitFor("the order's details", () -> shows(shown.getWindow().getDecorView(), order.get("customOrderNumber").getAsString())
                 && shows(shown.getWindow().getDecorView(), "718,000"));
     }
@@ -111,7 +107,7 @@ public class CheckoutTest extends BasketTestBase {
         BasketApi.approve(server.state(), order.get("id").getAsLong());
         String back = backToTheApp(bank.getData().toString());
         assertEquals(11, order.get("statusCode").getAsInt());
-        Activity result = Robolectric.buildActivity(BankActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(back))).setup().get();
+        Activity result = launch(BankActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(back)));
         waitFor("the payment's receipt", () -> dialogShows(order.get("customOrderNumber").getAsString()));
         assertTrue(result.getWindow() != null);
     }
@@ -120,7 +116,7 @@ public class CheckoutTest extends BasketTestBase {
      * The cart tab, its delivery time dialog and the first slot after the one-hour delivery, then the checkout.
      */
     private BasketStep2Fragment toCheckout() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = launch(MainActivity.class);
         waitFor("the home", () -> shown(main, HomeFragment.class) != null);
         main.changePage(2);
         BasketStep1Fragment cart = shown(main, BasketStep1Fragment.class);
@@ -150,11 +146,7 @@ public class CheckoutTest extends BasketTestBase {
     }
 
     private ApplyDiscountDialog couponDialog() {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ApplyDiscountDialog && f.isResumed())
-                return (ApplyDiscountDialog) f;
-        }
-        return null;
+        return shown(main, ApplyDiscountDialog.class);
     }
 
     private static Intent startedAfter(Activity activity) throws Exception {

@@ -20,7 +20,6 @@ import com.zalvitro.repository.products.ProductDatabaseManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,13 +37,13 @@ public class OldBasketFlowTest extends BasketTestBase {
     public void theOldBasketPlacesAnOrderPaidOnDelivery() throws Exception {
         added(1001, 3);
         added(1004, 2);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class);
         waitFor("the home", () -> shown(main, HomeFragment.class) != null);
         click(view(main, "btn_toolbar_home_basket"));
         Intent[] opened = new Intent[1];
         waitFor("the basket", () -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(BasketActivity.class.getName(), opened[0].getComponent().getClassName());
-        BasketActivity basket = Robolectric.buildActivity(BasketActivity.class, opened[0]).setup().get();
+        BasketActivity basket = launch(BasketActivity.class, opened[0]);
         waitFor("the cart", () -> shows(basket.getWindow().getDecorView(), "ماست کم‌چرب") && quantityInCart(1004) == 2);
         click(view(basket, "btn_goto_next_step"));
 

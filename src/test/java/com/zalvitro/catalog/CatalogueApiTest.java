@@ -3,9 +3,8 @@ package com.zalvitro.catalog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.zalvitro.AppTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.net.URLEncoder;
@@ -13,8 +12,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,19 +21,7 @@ import static org.junit.Assert.assertTrue;
  * The stub server's catalogue rules that the home, category and search screens rest on (seed data: store 101 is a
  * supermarket carrying dairy, pantry, drinks and snacks; store 104 a greengrocer carrying fresh food and dairy).
  */
-public class CatalogueApiTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void start() {
-        server = StubServer.start(0);
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
+public class CatalogueApiTest extends AppTest.ServerTest {
 
     @Test
     public void categoriesFollowTheStoreTypeAndTheTree() {
@@ -112,7 +97,7 @@ public class CatalogueApiTest {
         assertEquals(3, get("C/Content/GetSliderWithLink/MobileHome/0/2").getAsJsonArray("data").size());
     }
 
-    private static JsonObject filter(String body) {
+    private JsonObject filter(String body) {
         JsonObject reply = post("C/ProductSearch/ProductFilterForNewAndroid", body);
         assertTrue(reply.toString(), reply.get("success").getAsBoolean());
         return reply.getAsJsonObject("data");
@@ -130,11 +115,11 @@ public class CatalogueApiTest {
         return names;
     }
 
-    private static JsonObject get(String path) {
-        return Shop.call(server, path, null);
+    private JsonObject get(String path) {
+        return call("GET", path, null, null, null);
     }
 
-    private static JsonObject post(String path, String json) {
-        return Shop.call(server, path, json);
+    private JsonObject post(String path, String json) {
+        return call("POST", path, "application/json", json, null);
     }
 }

@@ -9,22 +9,26 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zalvitro.AppTest;
 import com.zalvitro.R;
 import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.adapter.MainViewPagerAdapter;
 import com.zalvitro.adapter.product.ProductListCategoryAdapter;
+import com.zalvitro.model.Place;
 import com.zalvitro.model.product.Products;
 import com.zalvitro.refactor.see_all.SeeAllActivity;
+import com.zalvitro.repository.place.PlaceBL;
+import com.zalvitro.utility.preference.ShowCase;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,19 +39,28 @@ import static org.robolectric.Shadows.shadowOf;
  * pantry, drinks, snacks) meets them, against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CatalogueTest {
+public class CatalogueTest extends AppTest {
 
-    private Shop shop;
     private MainActivity main;
 
+    /**
+     * A returning customer (the seed's user with a token) or a guest, with the mobile config and a place served by
+     * the server's store 101 in Vanak, as the start chain leaves them before MainActivity (the first-run tips already
+     * seen).
+     */
     private void start(boolean customer) {
-        shop = new Shop(customer);
-        main = shop.startMain();
-    }
-
-    @After
-    public void stop() {
-        shop.stop();
+        if (customer)
+            logIn();
+        loadConfigs();
+        Place place = StubServer.GSON.fromJson(call(server, "POST", "C/Location/GetStore", "application/json", "{\"sectorPartId\":112}", null)
+                .getAsJsonArray("data").get(0), Place.class);
+        PlaceBL.getInstance().insertNewPlaceAndRemoveOld(place);
+        // the first-run tips were seen on an earlier visit
+        for (String tip : new String[]{ShowCase.KEYS.SEARCH, ShowCase.KEYS.VOICE, ShowCase.KEYS.CATEGORY, ShowCase.KEYS.BUY_LIST}) {
+            ShowCase.casShowCaseDisplay(tip);
+        }
+        main = launch(MainActivity.class);
+        settle();
     }
 
     @Test
@@ -56,7 +69,7 @@ public class CatalogueTest {
         assertEquals(4, pager().getCurrentItem());
         View home = page(4).requireView();
         ViewPager slides = (ViewPager) ((ViewGroup) home.findViewById(R.id.viewFlipper_home)).getChildAt(0);
-        assertEquals(shop.get("C/Content/GetSliderWithLink/MobileHome/0/1").getAsJsonArray("data").size(), slides.getAdapter().getCount());
+        assertEquals(call(server, "GET", "C/Content/GetSliderWithLink/MobileHome/0/1", null, null, null).getAsJsonArray("data").size(), slides.getAdapter().getCount());
         List<String> offers = items(home.findViewById(R.id.recyclerView_specialOffer));
         assertTrue(offers.containsAll(Arrays.asList("پیشنهاد ویژه امروز", "آب پرتقال ۱ لیتری", "حراج آخر هفته")));
         List<String> mostDiscount = items(((ViewGroup) home.findViewById(R.id.ll_most_discount_product_showOnHomePage))
@@ -68,27 +81,27 @@ public class CatalogueTest {
         ((ViewGroup) home.findViewById(R.id.ll_most_discount_product_showOnHomePage)).findViewById(R.id.ll_show_on_home_more).performClick();
         Intent seeAll = shadowOf(main).getNextStartedActivity();
         assertEquals(SeeAllActivity.class.getName(), seeAll.getComponent().getClassName());
-        SeeAllActivity list = Robolectric.buildActivity(SeeAllActivity.class, seeAll).setup().get();
-        Shop.settle();
+        SeeAllActivity list = launch(SeeAllActivity.class, seeAll);
+        settle();
         List<Products> seen = ((ProductListCategoryAdapter) ((RecyclerView) list.findViewById(R.id.rvSearchList)).getAdapter()).getDataSet();
         assertEquals("آب پرتقال ۱ لیتری", seen.get(0).getName());
 
         for (int tab = 0; tab < 5; tab++) {
             main.changePage(tab);
-            Shop.settle();
+            settle();
             assertEquals(tab, pager().getCurrentItem());
             assertTrue(page(tab).isMenuVisible() && page(tab).getView().isShown());
         }
         // the first slide (leading to dairy) opens the category's products in the search tab
         main.changePage(4);
-        Shop.settle();
+        settle();
         slides.setCurrentItem(0, false);
         slides.layout(0, 0, slides.getWidth(), slides.getHeight());
         for (int i = 0; i < slides.getChildCount(); i++) {
             if (slides.getChildAt(i).getLeft() == 0)
                 slides.getChildAt(i).performClick();
         }
-        Shop.settle();
+        settle();
         assertEquals(3, pager().getCurrentItem());
         assertEquals(8, found().size());
         for (Products p : found()) {
@@ -100,16 +113,16 @@ public class CatalogueTest {
     public void aCategoryOpensItsSubCategoriesAndTheirProducts() {
         start(true);
         main.changePage(1);
-        Shop.settle();
+        settle();
         View categories = page(1).requireView();
         RecyclerView grid = categories.findViewById(R.id.recyclerView_fr_category);
         assertEquals(Arrays.asList("لبنیات", "خواربار", "نوشیدنی", "تنقلات"), items(grid));
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Shop.settle();
+        settle();
         RecyclerView subCategories = categories.findViewById(R.id.recyclerView_fr_sub_category);
         assertEquals(Arrays.asList("شیر", "ماست و دوغ", "پنیر و کره"), items(subCategories));
         subCategories.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Shop.settle();
+        settle();
         ViewGroup screens = main.findViewById(R.id.fr_activity_main_container);
         RecyclerView products = screens.getChildAt(screens.getChildCount() - 1).findViewById(R.id.recyclerView_fr_list_category_product);
         assertEquals(Arrays.asList("ماست کم‌چرب ۹۰۰ گرمی", "دوغ گازدار ۱.۵ لیتری", "ماست موسیر ۷۵۰ گرمی"),
@@ -120,26 +133,26 @@ public class CatalogueTest {
     public void aGuestsSearchFindsByNameTheFilterNarrowsAndNothingFoundHasItsMessage() {
         start(false);
         main.changePage(3);
-        Shop.settle();
+        settle();
         View search = page(3).requireView();
         ((EditText) search.findViewById(R.id.et_searchInput)).setText("ماست");
         search.findViewById(R.id.btn_search).performClick();
-        Shop.settle();
+        settle();
         assertEquals(Arrays.asList("ماست کم‌چرب ۹۰۰ گرمی", "دوغ گازدار ۱.۵ لیتری", "ماست موسیر ۷۵۰ گرمی"), names(found()));
 
         search.findViewById(R.id.ll_filter).performClick();
-        Shop.settle();
+        settle();
         main.findViewById(R.id.sw_hasQuantity).performClick();
         main.findViewById(R.id.tv_applyFilterButton).performClick();
-        Shop.settle();
+        settle();
         assertEquals(Arrays.asList("ماست کم‌چرب ۹۰۰ گرمی", "دوغ گازدار ۱.۵ لیتری"), names(found()));
 
         ((EditText) search.findViewById(R.id.et_searchInput)).setText("xyz");
         search.findViewById(R.id.btn_search).performClick();
-        Shop.settle();
+        settle();
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_container_noResult).getVisibility());
         assertEquals(View.INVISIBLE, search.findViewById(R.id.rvSearchList).getVisibility());
-        assertEquals(Arrays.asList("کالایی با این مشخصات پیدا نشد"), Shop.texts(search.findViewById(R.id.ll_container_noResult)));
+        assertEquals(Arrays.asList("کالایی با این مشخصات پیدا نشد"), texts(search.findViewById(R.id.ll_container_noResult)));
     }
 
     private ViewPager pager() {
@@ -174,6 +187,6 @@ public class CatalogueTest {
         int size = View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY);
         list.measure(size, size);
         list.layout(0, 0, 20000, 20000);
-        return Shop.texts(list);
+        return texts(list);
     }
 }

@@ -41,22 +41,22 @@ public class ComplaintsTest extends LoggedInTest {
     }
 
     /** Waits until the list page of the case type holds that many cases, and returns it. */
-    RecyclerView listOf(int caseTypeCode, int cases) throws InterruptedException {
-        until(() -> list(caseTypeCode) != null && list(caseTypeCode).getAdapter().getItemCount() == cases);
+    RecyclerView listOf(int caseTypeCode, int cases) {
+        waitFor(() -> list(caseTypeCode) != null && list(caseTypeCode).getAdapter().getItemCount() == cases);
         return list(caseTypeCode);
     }
 
     /** Opens the new-case screen and picks the type and sub type at those positions (the type has that many subs). */
-    void startCase(int type, int subType, int subTypes) throws InterruptedException {
+    void startCase(int type, int subType, int subTypes) {
         open(management);
-        until(() -> management.getChildFragmentManager().getFragments().size() == 4);
+        waitFor(() -> management.getChildFragmentManager().getFragments().size() == 4);
         activity.findViewById(R.id.imageview_request_management_toolbar_add).performClick();
         Spinner types = screenSpinner(R.id.spinner_request_submit_type);
         types.setSelection(type);
         Spinner subs = activity.findViewById(R.id.spinner_request_submit_sub_type);
         // the sub types of the type chosen last, once no other answer replaces them
         Object[] shown = {null, 0L};
-        until(() -> {
+        waitFor(() -> {
             if (subs.getAdapter() != shown[0]) {
                 shown[0] = subs.getAdapter();
                 shown[1] = System.currentTimeMillis();
@@ -67,8 +67,8 @@ public class ComplaintsTest extends LoggedInTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    Spinner screenSpinner(int id) throws InterruptedException {
-        until(() -> activity.findViewById(id) != null && ((Spinner) activity.findViewById(id)).getCount() > 0);
+    Spinner screenSpinner(int id) {
+        waitFor(() -> activity.findViewById(id) != null && ((Spinner) activity.findViewById(id)).getCount() > 0);
         return activity.findViewById(id);
     }
 
@@ -81,7 +81,7 @@ public class ComplaintsTest extends LoggedInTest {
         JsonObject filed = server.state().table("cases").get(1);
         assertEquals("22", filed.get("requestCategoryCode").getAsString());
         assertEquals(2, filed.get("storeTypeId").getAsInt());
-        until(() -> withText(list(2), "ماست سفارش ZL-1002 ترش بود") != null);
+        waitFor(() -> withText(list(2), "ماست سفارش ZL-1002 ترش بود") != null);
         assertNotNull(withText(list(2), "کیفیت کالا"));
 
         activity.findViewById(R.id.imageview_request_management_toolbar_filter).performClick();
@@ -90,7 +90,7 @@ public class ComplaintsTest extends LoggedInTest {
         answered.setSelection(1);
         activity.findViewById(R.id.imageview_request_toolbar_btnFilter).performClick();
         complaints = listOf(2, 1);
-        until(() -> withText(list(2), "CS-1001") != null);
+        waitFor(() -> withText(list(2), "CS-1001") != null);
         assertEquals(null, withText(list(2), "ماست سفارش"));
     }
 
@@ -98,7 +98,7 @@ public class ComplaintsTest extends LoggedInTest {
     public void aComplaintWithoutTextGetsTheScreensMessage() throws Exception {
         startCase(0, 0, 3);
         activity.findViewById(R.id.button_request_enter).performClick();
-        until(() -> "متن درخواست را وارد کنید".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "متن درخواست را وارد کنید".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.state().table("cases").size());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.button_request_enter).getVisibility());
     }

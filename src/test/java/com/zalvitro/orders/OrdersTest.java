@@ -31,10 +31,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends LoggedInTest {
 
-    void openDetails(long orderId) throws InterruptedException {
+    void openDetails(long orderId) {
         open(TransactionDetailsFragment.newInstance(String.valueOf(orderId)));
         screen("ZL-" + orderId);
-        until(() -> activity.findViewById(R.id.btn_transaction_detals_reorder).getVisibility() == View.VISIBLE
+        waitFor(() -> activity.findViewById(R.id.btn_transaction_detals_reorder).getVisibility() == View.VISIBLE
                 || activity.findViewById(R.id.btn_transaction_detals_cancel).getVisibility() == View.VISIBLE);
     }
 
@@ -46,7 +46,7 @@ public class OrdersTest extends LoggedInTest {
     public void ordersAreListedNewestFirstWithTotalsAndOpenInDetails() throws Exception {
         open(new TransactionFragment());
         RecyclerView list = activity.findViewById(R.id.recyclerView_transaction);
-        until(() -> list.getChildCount() > 0);
+        waitFor(() -> list.getChildCount() > 0);
         assertEquals(3, list.getAdapter().getItemCount());
         assertNotNull(withText(list.getChildAt(0), "ZL-1003"));
         assertNotNull(withText(list.getChildAt(0), "ثبت شده"));
@@ -55,7 +55,7 @@ public class OrdersTest extends LoggedInTest {
         tapRow(list, "ZL-1003");
         screen("شماره پیگیری : ZL-1003");
         screen("ماست کم‌چرب");
-        until(() -> ((TextView) activity.findViewById(R.id.textView_orderState)).getText().toString().equals("ثبت شده"));
+        waitFor(() -> ((TextView) activity.findViewById(R.id.textView_orderState)).getText().toString().equals("ثبت شده"));
         assertEquals("172,000 ریال", ((TextView) activity.findViewById(R.id.tv_transaction_details_finalPrice)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_transaction_detals_cancel).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.btn_transaction_detals_reorder).getVisibility());
@@ -82,7 +82,7 @@ public class OrdersTest extends LoggedInTest {
     public void reShoppingPutsTheOrderLinesIntoTheCart() throws Exception {
         openDetails(1002);
         activity.findViewById(R.id.btn_transaction_detals_reorder).performClick();
-        until(() -> server.state().table("cartItems").size() == 2);
+        waitFor(() -> server.state().table("cartItems").size() == 2);
         JsonObject cocoa = server.state().table("cartItems").get(1);
         assertEquals(1003, cocoa.get("productId").getAsLong());
         assertEquals(4, cocoa.get("quantity").getAsInt());
@@ -95,7 +95,7 @@ public class OrdersTest extends LoggedInTest {
         activity.findViewById(R.id.btn_transaction_details_return).performClick();
         Dialog items = dialogWith(R.id.return_recycler);
         RecyclerView rows = items.findViewById(R.id.return_recycler);
-        until(() -> rows.getChildCount() == 2);
+        waitFor(() -> rows.getChildCount() == 2);
         rows.getChildAt(1).findViewById(R.id.cons_positive).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         rows.getChildAt(1).findViewById(R.id.cons_positive).performClick();
@@ -116,7 +116,7 @@ public class OrdersTest extends LoggedInTest {
         refund.findViewById(R.id.textView_submitButton).performClick();
 
         Dialog success = dialogWith(R.id.textView_returnMoneyDialog_content);
-        until(() -> ((TextView) success.findViewById(R.id.textView_returnMoneyDialog_header)).getText().toString().contains("حساب بانکی"));
+        waitFor(() -> ((TextView) success.findViewById(R.id.textView_returnMoneyDialog_header)).getText().toString().contains("حساب بانکی"));
         JsonObject request = server.state().table("returnOrders").get(0);
         assertEquals("120170000000123456789012", request.get("sheba").getAsString());
         JsonObject item = request.getAsJsonArray("items").get(0).getAsJsonObject();
@@ -129,7 +129,7 @@ public class OrdersTest extends LoggedInTest {
     public void aReturnIsRefusedOnceTheReturnWindowHasClosed() throws Exception {
         openDetails(1001);
         activity.findViewById(R.id.btn_transaction_details_return).performClick();
-        until(() -> withText(activity.getWindow().getDecorView(), "24 ساعت گذشته است") != null);
+        waitFor(() -> withText(activity.getWindow().getDecorView(), "24 ساعت گذشته است") != null);
         assertNull(withText(activity.getWindow().getDecorView(), "تعداد کالاهایی"));
         assertTrue(server.state().table("returnOrders").isEmpty());
     }

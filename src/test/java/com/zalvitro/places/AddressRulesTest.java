@@ -1,18 +1,9 @@
 package com.zalvitro.places;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.zalvitro.AppTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,34 +11,10 @@ import static org.junit.Assert.assertFalse;
 /**
  * The stub server's address rules that the address screens rest on: what is refused, and the store move.
  */
-public class AddressRulesTest {
+public class AddressRulesTest extends AppTest.ServerTest {
 
-    private StubServer server;
-    private String token;
-
-    @Before
-    public void start() {
-        server = StubServer.start(0);
-        token = server.state().issueToken(1);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private JsonObject call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    private JsonObject call(String method, String path, String body) {
+        return call(method, path, "application/json", body, token);
     }
 
     @Test

@@ -1,19 +1,12 @@
 package com.zalvitro.products;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.zalvitro.AppTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,46 +16,17 @@ import static org.junit.Assert.assertTrue;
  * The rules the product screens rest on, as the stub server keeps them: order limits, reviews, wish lists and
  * whose data a customer may reach.
  */
-public class ProductApiTest {
+public class ProductApiTest extends AppTest.ServerTest {
 
-    private static StubServer server;
-    private static String token;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(0);
-        token = server.state().issueToken(1);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    private static JsonObject call(String method, String path, String type, String body, String bearer) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestMethod(method);
-        if (bearer != null)
-            c.setRequestProperty("Authorization", "Bearer " + bearer);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", type);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    private static JsonObject get(String path) throws Exception {
+    private JsonObject get(String path) {
         return call("GET", path, null, null, token);
     }
 
-    private static JsonObject form(String path, String body, String bearer) throws Exception {
+    private JsonObject form(String path, String body, String bearer) {
         return call("POST", path, "application/x-www-form-urlencoded", body, bearer);
     }
 
-    private static JsonObject json(String path, String body) throws Exception {
+    private JsonObject json(String path, String body) {
         return call("POST", path, "application/json; charset=UTF-8", body, token);
     }
 

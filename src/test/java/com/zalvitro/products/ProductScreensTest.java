@@ -1,19 +1,15 @@
 package com.zalvitro.products;
 
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.zalvitro.AppTest;
 import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.fragment.about.AboutFragment;
 import com.zalvitro.fragment.comment.add.AddCommentFragment;
@@ -34,61 +30,38 @@ import com.zalvitro.fragment.user.profile.ProfileFragment;
 import com.zalvitro.fragment.wishlist.main.WishListFragment;
 import com.zalvitro.fragment.wishlist.wishitem.WishItemListFragment;
 import com.zalvitro.fragment.wishlist.wishlistproduct.WishListProductsFragment;
-import com.zalvitro.model.Configs;
 import com.zalvitro.model.Place;
-import com.zalvitro.model.User;
 import com.zalvitro.model.product.Products;
-import com.zalvitro.model.webapiresponse.ConfigResponse;
 import com.zalvitro.refactor.basket.step_1.BasketStep1Fragment;
-import com.zalvitro.repository.UserBL;
 import com.zalvitro.repository.place.PlaceBL;
-import com.zalvitro.utility.preference.MyPreference;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The product screens' jobs as the app runs them: MainActivity of a returning customer (a stored place, and a
  * login when the job needs one) against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProductScreensTest {
+public class ProductScreensTest extends AppTest {
 
-    private static StubServer server;
     private MainActivity activity;
 
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("zalvitro.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    private void start(boolean loggedIn) throws Exception {
+    private void start(boolean loggedIn) {
         // a phone's screen, where the cart's item list gets room under its header
         RuntimeEnvironment.setQualifiers("w360dp-h720dp");
-        Gson gson = new Gson();
-        Configs.setConfigs(gson.fromJson(server.state().record("configs"), ConfigResponse.Configs.class));
+        if (loggedIn)
+            logIn();
+        loadConfigs();
         Place place = new Place();
         place.setStoreId(101);
         place.setStoreTypeId(1);
@@ -96,58 +69,27 @@ public class ProductScreensTest {
         place.setSectorPartId(111L);
         place.setCityId(1);
         PlaceBL.getInstance().insertNewPlaceAndRemoveOld(place);
-        if (loggedIn) {
-            UserBL.getInstance().insertNewContactAndRemoveOldOnes(gson.fromJson(server.state().find("users", 1), User.class));
-            MyPreference.getInstance().setToken(server.state().issueToken(1));
-            MyPreference.getInstance().setLogin(true);
-        }
-        // a device has an id, which the app sends with a customer's requests
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "4f2a9c01d3e8b7a6");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = launch(MainActivity.class);
         settle();
     }
 
-    /**
-     * Runs the main looper until the app has been quiet (no network replies arriving) for a while.
-     */
-    private static void settle() throws Exception {
-        long quiet = System.currentTimeMillis();
-        long end = quiet + 15000;
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quiet < 1000) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (!shadowOf(Looper.getMainLooper()).isIdle())
-                quiet = System.currentTimeMillis();
-            Thread.sleep(30);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
     private <T extends Fragment> T shown(Class<T> type) {
-        T found = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isResumed())
-                found = (T) f;
-        }
+        T found = shown(activity, type);
         if (found == null)
             throw new AssertionError(type.getSimpleName() + " is not shown");
         return found;
     }
 
-    private static View view(Fragment fragment, String idName) {
-        int id = fragment.getResources().getIdentifier(idName, "id", fragment.requireContext().getPackageName());
-        return fragment.requireView().findViewById(id);
-    }
-
-    private static void click(Fragment fragment, String idName) throws Exception {
-        assertTrue(idName, view(fragment, idName).performClick());
+    private static void click(Fragment fragment, String idName) {
+        assertTrue(idName, view(fragment.requireView(), idName).performClick());
         settle();
     }
 
     /**
      * Clicks the row of a list, or the view of the given id inside it.
      */
-    private static void clickRow(Fragment fragment, String listIdName, int row, String idName) throws Exception {
-        RecyclerView list = (RecyclerView) view(fragment, listIdName);
+    private static void clickRow(Fragment fragment, String listIdName, int row, String idName) {
+        RecyclerView list = view(fragment.requireView(), listIdName);
         if (list.getHeight() == 0) {
             // the cart's layout leaves its item list no height: lay the list out on its own
             list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
@@ -156,28 +98,16 @@ public class ProductScreensTest {
         }
         View item = list.getChildAt(row);
         if (idName != null)
-            item = item.findViewById(fragment.getResources().getIdentifier(idName, "id", fragment.requireContext().getPackageName()));
+            item = view(item, idName);
         assertTrue(item.performClick());
         settle();
     }
 
-    private static List<String> texts(View view, List<String> into) {
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0)
-                into.add(((TextView) view).getText().toString());
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                    texts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
-        return into;
-    }
-
     private static List<String> texts(Fragment fragment) {
-        return texts(fragment.requireView(), new ArrayList<>());
+        return texts(fragment.requireView());
     }
 
-    private ProductDetailsFragment openProductFromHome(long id) throws Exception {
+    private ProductDetailsFragment openProductFromHome(long id) {
         Products product = new Products();
         product.setId(id);
         shown(HomeFragment.class).showFragmentProductDetails(product);
@@ -208,7 +138,7 @@ public class ProductScreensTest {
         click(openProductFromHome(1009), "contaner_comment_product_details");
         click(shown(CommentMainFragment.class), "btn_comment_add");
         AddCommentFragment add = shown(AddCommentFragment.class);
-        ((EditText) view(add, "et_add_comment_descrption")).setText("دانه‌های بلند و خوش‌پخت");
+        ((EditText) view(add.requireView(), "et_add_comment_descrption")).setText("دانه‌های بلند و خوش‌پخت");
         click(add, "btn_send_comment");
 
         assertEquals("نظر شما با موفقیت ثبت شد.", ShadowToast.getTextOfLatestToast());

@@ -5,15 +5,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.zalvitro.R;
 import com.zalvitro.activity.basket.BasketActivity;
 import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.activity.payment_waiting.PaymentWaitingActivity;
 import com.zalvitro.activity.splash.SplashActivity;
-import com.zalvitro.fragment.product.details.ProductDetailsFragment;
 import com.zalvitro.fragment.transaction.details.TransactionDetailsFragment;
 
 import org.junit.Test;
@@ -24,9 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,15 +37,13 @@ public class DeepLinksTest extends PushTestBase {
         assertEquals(SplashActivity.class.getName(), link.getComponent().getClassName());
         Activity screen = follow(link);
         assertTrue(screen instanceof MainActivity);
-        String name = server.state().find("products", 1001).get("name").getAsString();
-        waitFor(() -> shown(screen, "ProductDetailsFragment") instanceof ProductDetailsFragment
-                && name.equals(((TextView) screen.findViewById(R.id.tv_product_details_title)).getText().toString()));
+        waitForProduct(screen, 1001);
     }
 
     @Test
     public void orderLinkOpensTheOrdersTracking() throws Exception {
         returningGuest();
-        loggedInCustomer();
+        logIn();
         Activity screen = follow(link("zalvitro://customer_order/1001"));
         assertTrue(screen instanceof MainActivity);
         waitFor(() -> shown(screen, "transactionDetailsFragment") instanceof TransactionDetailsFragment);
@@ -60,7 +52,7 @@ public class DeepLinksTest extends PushTestBase {
     @Test
     public void cartLinkOpensTheBasket() throws Exception {
         returningGuest();
-        loggedInCustomer();
+        logIn();
         JsonObject line = new JsonObject();
         line.addProperty("customerId", 1);
         line.addProperty("storeId", 101);
@@ -93,9 +85,5 @@ public class DeepLinksTest extends PushTestBase {
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(view, 0);
         assertEquals(1, found.size());
         return view.setComponent(new ComponentName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
-    }
-
-    static Fragment shown(Activity activity, String tag) {
-        return ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
     }
 }

@@ -20,7 +20,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /** The device's Firebase token: kept when Firebase hands it over, registered for the customer after login, taken off at logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +34,7 @@ public class NotificationTokenTest extends PushTestBase {
         assertFalse(MyPreference.getInstance().isFcmTokenSent());
 
         // a login leaves the token unsent; the home screen registers it for the customer
-        loggedInCustomer();
+        logIn();
         MyPreference.getInstance().setFcmTokenSentStatus(false);
         follow(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         waitFor(() -> MyPreference.getInstance().isFcmTokenSent());

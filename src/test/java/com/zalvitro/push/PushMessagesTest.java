@@ -4,11 +4,8 @@ import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
-import com.zalvitro.R;
 import com.zalvitro.activity.main.MainActivity;
-import com.zalvitro.fragment.product.details.ProductDetailsFragment;
 import com.zalvitro.fragment.transaction.details.TransactionDetailsFragment;
 import com.zalvitro.model.User;
 import com.zalvitro.receiver.ChabokReceiver;
@@ -18,9 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,15 +41,13 @@ public class PushMessagesTest extends PushTestBase {
 
         Activity screen = tap(notification);
         assertTrue(screen instanceof MainActivity);
-        String name = server.state().find("products", 1001).get("name").getAsString();
-        waitFor(() -> shown(screen, "ProductDetailsFragment") instanceof ProductDetailsFragment
-                && name.equals(((TextView) screen.findViewById(R.id.tv_product_details_title)).getText().toString()));
+        waitForProduct(screen, 1001);
     }
 
     @Test
     public void pushClientMessageShowsTheCustomersNameAndOpensTheOrderItNames() throws Exception {
         returningGuest();
-        User customer = loggedInCustomer();
+        User customer = logIn();
         ChabokReceiver service = Robolectric.buildService(ChabokReceiver.class).create().get();
         Bundle data = new Bundle();
         data.putString("from", "zalvitro");
@@ -74,10 +66,5 @@ public class PushMessagesTest extends PushTestBase {
         assertTrue(screen.getClass().getName(), screen instanceof MainActivity);
         waitFor(() -> shown(screen, "TransactionDetailsFragment") instanceof TransactionDetailsFragment);
         assertEquals("1001", shown(screen, "TransactionDetailsFragment").getArguments().getString(TransactionDetailsFragment.ORDER));
-    }
-
-    /** The fragment the screen shows under the tag, or null. */
-    static Fragment shown(Activity activity, String tag) {
-        return ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
     }
 }

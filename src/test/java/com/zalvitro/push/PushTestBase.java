@@ -5,71 +5,34 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.provider.Settings;
+import android.widget.TextView;
 
-import com.zalvitro.base.MasterFragmentModel;
-import com.zalvitro.model.Configs;
-import com.google.gson.JsonObject;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.zalvitro.AppTest;
+import com.zalvitro.R;
+import com.zalvitro.fragment.product.details.ProductDetailsFragment;
 import com.zalvitro.model.Place;
-import com.zalvitro.model.Pref;
-import com.zalvitro.model.User;
-import com.zalvitro.repository.PrefBL;
-import com.zalvitro.repository.UserBL;
 import com.zalvitro.repository.place.PlaceBL;
-import com.zalvitro.utility.LoginHelper;
 import com.zalvitro.utility.preference.MyPreference;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The push tests' common part: the stub shop server in-process with the app pointed at it, a returning guest's
- * state (a chosen store, past the intro), and the host's part: the posted notification, its tap and the screens
- * that follow.
+ * The push tests' common part: a returning guest's state (a chosen store, past the intro), and the host's part: the
+ * posted notification, its tap and the screens that follow.
  */
-abstract class PushTestBase {
-
-    StubServer server;
-    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() {
-        // the app's local stores are static and outlive a test's application: each test starts as a fresh install
-        PrefBL.getInstance().clearPref();
-        PrefBL.getInstance().insertNewPref(new Pref());
-        UserBL.getInstance().clearUserInfo();
-        PlaceBL.getInstance().clearPlace();
-        EventBus.getDefault().removeAllStickyEvents();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        server = StubServer.start(0);
-        System.setProperty("zalvitro.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("zalvitro.server");
-    }
+abstract class PushTestBase extends AppTest {
 
     /** A guest who has used the app before: past the intro, with the shop's settings and a chosen place kept. */
     static void returningGuest() {
-        new MasterFragmentModel().getConfigsFromServer();
-        waitFor(() -> Configs.getConfigs() != null);
+        loadConfigs();
         MyPreference.getInstance().setFirstVisit(false);
         Place place = new Place();
         place.setStoreId(101);
@@ -81,17 +44,6 @@ abstract class PushTestBase {
         place.setLat(35.8044);
         place.setLng(51.4339);
         PlaceBL.getInstance().insertNewPlaceAndRemoveOld(place);
-    }
-
-    /** The shop's customer (seed users row 1), logged in as a login leaves the app: token, user, login flag. */
-    User loggedInCustomer() {
-        JsonObject row = server.state().find("users", 1).deepCopy();
-        row.addProperty("token", server.state().issueToken(1));
-        User user = StubServer.GSON.fromJson(row, User.class);
-        MyPreference.getInstance().setToken(user.getToken());
-        UserBL.getInstance().insertNewContactAndRemoveOldOnes(user);
-        LoginHelper.getInstance().loginUser();
-        return user;
     }
 
     /** The one notification the app has posted. */
@@ -137,37 +89,15 @@ abstract class PushTestBase {
         }
     }
 
-    /** The app is closed at the end: its screens are destroyed, so none of them goes on calling the server. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<? extends Activity> screen : screens) {
-            screen.pause().stop().destroy();
-        }
+    /** Waits until the screen shows the product's details. */
+    void waitForProduct(Activity screen, long id) {
+        String name = server.state().find("products", id).get("name").getAsString();
+        waitFor(() -> shown(screen, "ProductDetailsFragment") instanceof ProductDetailsFragment
+                && name.equals(((TextView) screen.findViewById(R.id.tv_product_details_title)).getText().toString()));
     }
 
-    private static long quietSince;
-
-    private static boolean quiet() {
-        if (!shadowOf(Looper.getMainLooper()).isIdle())
-            quietSince = System.currentTimeMillis();
-        return System.currentTimeMillis() - quietSince > 1500;
-    }
-
-    /** Runs the main looper (where the app's replies land) as time passes, until the condition holds. */
-    static void waitFor(BooleanSupplier condition) {
-        quietSince = System.currentTimeMillis();
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean())
-                return;
-            if (System.currentTimeMillis() > end)
-                throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+    /** The fragment the screen shows under the tag, or null. */
+    static Fragment shown(Activity activity, String tag) {
+        return ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
     }
 }

@@ -22,7 +22,6 @@ import ir.draritra.paymentmodule.SadadPay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -135,7 +134,7 @@ public class PaymentServicesTest extends WalletTestBase {
 
     @Test
     public void theModuleChecksEachPaymentBeforeItsScreenOpens() throws Exception {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity caller = launch(Activity.class);
         String phone = "09121234567";
         assertThrows(ProviderIdException.class, () -> SadadPay.setup_charge(caller, phone, "0812", 10000, phone, 1, "12345678", "123456789"));
         assertThrows(ChargeAmountException.class, () -> SadadPay.setup_charge(caller, phone, "0919", 5000, phone, 1, "12345678", "123456789"));

@@ -15,10 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +28,18 @@ public class WalletTest extends WalletTestBase {
             if (wallet.get("customerId").getAsLong() == customerId)
                 return wallet.get("credit").getAsLong();
         return 0;
+    }
+
+    /** Moves the amount to the customer with the mobile number, from the services menu's wallet choices. */
+    private void transfer(PaymentServicesActivity menu, String mobile, String amount) {
+        view(menu, R.id.fragment_payment_service_wallet).performClick();
+        waitFor("the wallet's choices", () -> dialogShows("انتقال اعتبار"));
+        pass(400);
+        inDialog(R.id.dialog_wallet_transfer).performClick();
+        waitFor("the transfer screen", () -> menu.findViewById(R.id.fragment_transfer_credit_mobile) != null);
+        ((TextView) view(menu, R.id.fragment_transfer_credit_mobile)).setText(mobile);
+        ((TextView) view(menu, R.id.fragment_transfer_credit_custom_credit)).setText(amount);
+        view(menu, R.id.fragment_transfer_credit_pay).performClick();
     }
 
     @Test
@@ -48,11 +56,8 @@ public class WalletTest extends WalletTestBase {
 
         // the user pays on the bank's page (here the test plays the browser) and comes back
         server.state().record("paymentBank").addProperty("paid", true);
-        String page;
-        try (InputStream in = new URL(server.url() + "payment/MobileStartPaymentWalletV3?Amount=50000&CustomerMobile="
-                + started.intent.getStringExtra("mobile") + "&RedirectUri=zalvitro://payment_waiting").openStream()) {
-            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String page = send(server, "GET", "payment/MobileStartPaymentWalletV3?Amount=50000&CustomerMobile="
+                + started.intent.getStringExtra("mobile") + "&RedirectUri=zalvitro://payment_waiting", null, null, null);
         assertTrue(page, page.contains("zalvitro://payment_waiting?result=1"));
         shadowOf(menu).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("zalvitro://payment_waiting?result=1")));
         assertEquals(550000, credit(1));
@@ -75,14 +80,7 @@ public class WalletTest extends WalletTestBase {
 
         PaymentServicesActivity menu = services(null);
         waitFor("the credit", () -> shows(view(menu, R.id.fragment_payment_service_credit), "500"));
-        view(menu, R.id.fragment_payment_service_wallet).performClick();
-        waitFor("the wallet's choices", () -> dialogShows("انتقال اعتبار"));
-        pass(400);
-        inDialog(R.id.dialog_wallet_transfer).performClick();
-        waitFor("the transfer screen", () -> menu.findViewById(R.id.fragment_transfer_credit_mobile) != null);
-        ((TextView) view(menu, R.id.fragment_transfer_credit_mobile)).setText("09350000000");
-        ((TextView) view(menu, R.id.fragment_transfer_credit_custom_credit)).setText("120000");
-        view(menu, R.id.fragment_transfer_credit_pay).performClick();
+        transfer(menu, "09350000000", "120000");
         waitFor("the confirmation", () -> dialogShows("رضا کریمی"));
         assertEquals("nothing moves before the confirmation", 500000, credit(1));
 
@@ -94,14 +92,7 @@ public class WalletTest extends WalletTestBase {
 
         // a second transfer larger than what is left is refused with the server's reason
         waitFor("the menu", () -> menu.findViewById(R.id.fragment_transfer_credit_mobile) == null);
-        view(menu, R.id.fragment_payment_service_wallet).performClick();
-        waitFor("the wallet's choices", () -> dialogShows("انتقال اعتبار"));
-        pass(400);
-        inDialog(R.id.dialog_wallet_transfer).performClick();
-        waitFor("the transfer screen", () -> menu.findViewById(R.id.fragment_transfer_credit_mobile) != null);
-        ((TextView) view(menu, R.id.fragment_transfer_credit_mobile)).setText("09350000000");
-        ((TextView) view(menu, R.id.fragment_transfer_credit_custom_credit)).setText("400000");
-        view(menu, R.id.fragment_transfer_credit_pay).performClick();
+        transfer(menu, "09350000000", "400000");
         waitFor("the refusal", () -> "اعتبار کیف پول شما کافی نیست".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(380000, credit(1));
     }
