@@ -260,9 +260,10 @@ public class BasketApi {
     }
 
     /**
-     * Moves the customer's (or guest's) cart to the store chosen for a place: anonymousCurrentLocation's store, else
-     * the store whose id comes as sectorPartId (as the place chooser sends it), else the first store that delivers to
-     * the sector part (sectorPartId, or the one at latitude/longitude). Lines the new store does not sell are
+     * Moves the customer's (or guest's) cart to the store chosen for a place: anonymousCurrentLocation's store when it
+     * delivers there, else the store whose id comes as sectorPartId (as the place chooser sends it), else the first
+     * store that delivers to the sector part (sectorPartId, else anonymousCurrentLocation's, else the one at
+     * latitude/longitude). Lines the new store does not sell are
      * dropped, named in the message; quantities keep to its limits. Replies with the new place (PlaceNew).
      */
     private static StubServer.Reply changeStore(StubServer.Request request) {
@@ -272,10 +273,13 @@ public class BasketApi {
         JsonObject current = currentElement != null && currentElement.isJsonObject() ? currentElement.getAsJsonObject() : new JsonObject();
         long sectorPartId = request.lng("sectorPartId", 0);
         JsonObject store = state.find("stores", number(current, "storeId"));
-        if (store == null && number(current, "sectorPartId") == 0)
+        boolean storeSent = false;
+        if (store == null && number(current, "sectorPartId") == 0) {
             store = state.find("stores", sectorPartId);
-        JsonObject[] located = PlacesApi.locate(state, number(current, "sectorPartId") > 0 ? number(current, "sectorPartId")
-                : store == null ? sectorPartId : 0, request.dbl("latitude", Double.NaN), request.dbl("longitude", Double.NaN));
+            storeSent = store != null;
+        }
+        JsonObject[] located = PlacesApi.locate(state, storeSent ? 0 : sectorPartId > 0 ? sectorPartId : number(current, "sectorPartId"),
+                request.dbl("latitude", Double.NaN), request.dbl("longitude", Double.NaN));
         if (located == null && store != null) {
             for (JsonObject s : state.table("sectors")) {
                 if (has(store.getAsJsonArray("sectorIds"), s.get("id")))
@@ -617,12 +621,7 @@ public class BasketApi {
             coupon.addProperty("remain", coupon.get("remain").getAsInt() - 1);
             coupon.addProperty("isUsed", coupon.get("remain").getAsInt() == 0);
         }
-        JsonObject data = new JsonObject();
-        JsonObject view = order.deepCopy();
-        data.add("orderItem", view.remove("orderItem"));
-        data.add("extendedOrder", view.remove("extendedOrder"));
-        data.add("order", view);
-        return StubServer.ok(data);
+        return StubServer.ok(OrdersApi.withParts(order.deepCopy()));
     }
 
     /**

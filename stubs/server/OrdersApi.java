@@ -103,12 +103,19 @@ class OrdersApi {
     }
 
     private static StubServer.Reply details(StubServer.Request request) {
-        JsonObject order = view(request.state(), ownOrder(request, request.lng("orderId", 0)));
+        return StubServer.ok(withParts(view(request.state(), ownOrder(request, request.lng("orderId", 0)))));
+    }
+
+    /**
+     * An order's reply as the app reads it: {order, orderItem, extendedOrder}, the lines and the extra rows moved out
+     * of the order.
+     */
+    static JsonObject withParts(JsonObject order) {
         JsonObject data = new JsonObject();
         data.add("orderItem", order.remove("orderItem"));
         data.add("extendedOrder", order.remove("extendedOrder"));
         data.add("order", order);
-        return StubServer.ok(data);
+        return data;
     }
 
     /**

@@ -288,7 +288,8 @@ class PlacesApi {
     /**
      * The stores that deliver to a sector part (given by sectorPartId, else found from latitude/longitude or
      * anonymousCurrentLocation.lat/lng), as places (PlaceNew): the store type of anonymousCurrentLocation first,
-     * then by store type and distance.
+     * then by store type and distance. When the customer's (or guest's) cart is in a store that is not among them,
+     * errorCode 20 with the places: the cart must move.
      */
     private static StubServer.Reply getStore(StubServer.Request request) {
         State state = request.state();
@@ -309,6 +310,12 @@ class PlacesApi {
         JsonArray places = places(state, located, lat, lng, wantedType, request.lng("customerId", 0));
         if (places.size() == 0)
             return StubServer.fail("در این محدوده فروشگاهی فعال نیست", 11, null);
+        long cartStore = BasketApi.cartStoreId(state, request.lng("customerId", 0), request.str("anonymousCode"));
+        boolean served = cartStore == 0;
+        for (JsonElement place : places)
+            served |= place.getAsJsonObject().get("storeId").getAsLong() == cartStore;
+        if (!served)
+            return StubServer.fail("فروشگاه سبد خرید شما به این محدوده ارسال ندارد؛ سبد خرید منتقل می‌شود", 20, places);
         return StubServer.ok(places);
     }
 

@@ -50,6 +50,34 @@ public class PlacesTest extends PlacesTestBase {
     }
 
     @Test
+    public void aPlaceTheCartsStoreDoesNotServeMovesTheCartToAStoreThatDoes() throws Exception {
+        call(server, "POST", "C/ShoppingCart/AddToShoppingCart", "application/json",
+                "{customerId:1,storeId:101,productId:1001,quantity:2}", logIn().getToken());
+        Place before = new Place();
+        before.setStoreId(101);
+        before.setStoreTypeId(1);
+        before.setCityId(1);
+        before.setSectorId(11);
+        before.setSectorPartId(112L);
+        before.setLat(35.7575);
+        before.setLng(51.41);
+        PlaceBL.getInstance().insertNewPlaceAndRemoveOld(before);
+        Activity activity = launch(PlaceChooserActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, R.id.ll_choose_place_city);
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView_row_city), "کرج");
+        click(activity, R.id.ll_choose_place_SectorPart);
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView_row_city), "گوهردشت");
+        click(activity, R.id.btn_fr_choose_place_ok);
+        waitFor("the cart moved notice", () -> dialogShows("پس از تغییر فروشگاه"));
+        click(withText(dialog().getWindow().getDecorView(), "متوجه شدم"));
+        waitFor(activity::isFinishing);
+        Place place = PlaceBL.getInstance().getFirstPlace();
+        assertEquals(212L, (long) place.getSectorPartId());
+        assertEquals(place.getStoreId(), server.state().table("cartItems").get(0).get("storeId").getAsLong());
+    }
+
+    @Test
     public void aPointOnTheMapOffersItsStoresAndTheChosenOneIsStored() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_NETWORK_STATE);
