@@ -57,7 +57,7 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreViewHol
         holder.tvTime.setText(storeTypes.get(position).getFirstDeliveryTime());
 
         // Views are recorded on every bind. The click loop below looks them up by store index, so
-        // entry i is assumed to belong to store i.
+        // entry i is assumed to belong to store i; rows not bound yet have no entry.
         cons.add(holder.item);
         radios.add(holder.ivSelected);
         holder.description.setTypeface(FontManager.getInstance().getFont(0));
@@ -74,7 +74,7 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreViewHol
             EventBus.getDefault().postSticky(storeTypes.get(position));
 
             // Highlight the chosen store and reset all others
-            for (int i = 0; i < storeTypes.size(); i++) {
+            for (int i = 0; i < radios.size(); i++) {
                 if (i == position) {
                     radios.get(i).setImageResource(R.drawable.radio_selec);
                     cons.get(i).setBackgroundResource(R.drawable.layout_store_choose_selected);

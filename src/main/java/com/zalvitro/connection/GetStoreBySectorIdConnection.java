@@ -20,10 +20,10 @@ public class GetStoreBySectorIdConnection<T extends WebApiGetStoreIdInterface> e
     }
 
     /**
-     * The first store of the reply as the server sends it, its delivery times included (the home reads them).
+     * Every store of the reply as the server sends it, its delivery times included (the home reads the first one's).
      */
     @Override
     public List<Place> map(List<PlaceNew> list) {
-        return new ArrayList<>(list.subList(0, 1));
+        return new ArrayList<>(list);
     }
 }

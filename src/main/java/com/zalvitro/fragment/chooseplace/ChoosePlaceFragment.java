@@ -456,8 +456,8 @@ public class ChoosePlaceFragment extends MasterFragment implements ChoosePlaceCo
         Log.v("storeTypePost",Constants.LAT+" "+Constants.LONGG+"\n" + (Constants.USER == null ? null : Constants.USER.getId()));
         loading.setVisibility(View.VISIBLE);
 
-        // Starts empty and is filled only after the dialog is shown (see the sort below). The
-        // count text is set while it is still empty.
+        // Starts empty and is filled only after the dialog is shown (see the sort below), and the
+        // count text is set from it then.
         List<Place> storeList = new ArrayList<>();
 
         Context context = getContext();
@@ -479,7 +479,6 @@ public class ChoosePlaceFragment extends MasterFragment implements ChoosePlaceCo
         submit.setTypeface(FontManager.getInstance().getFont(0));
         back.setTypeface(FontManager.getInstance().getFont(0));
         tvStoreCount.setTypeface(FontManager.getInstance().getFont(0));
-        tvStoreCount.setText(storeList.size() + " فروشگاه در محدوده شما موجود است");
         lReturn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -666,6 +665,7 @@ public class ChoosePlaceFragment extends MasterFragment implements ChoosePlaceCo
         });
         storeList.addAll(store);
         fareAdapter.notifyDataSetChanged();
+        tvStoreCount.setText(storeList.size() + " فروشگاه در محدوده شما موجود است");
     }
     /**
      * Any Place posted sticky on the default bus lands here, including one posted before this
