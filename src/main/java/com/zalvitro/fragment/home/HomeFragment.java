@@ -2302,7 +2302,7 @@ public class HomeFragment extends MasterFragment implements HomeContract.View {
     @SuppressLint("RestrictedApi")
     @Override
     public void showDialogTypeStores(List<Place> placeList) {
-        Log.v("storeTypePost", Constants.LAT + " " + Constants.LONGG + "\n" + Constants.USER.getId());
+        Log.v("storeTypePost", Constants.LAT + " " + Constants.LONGG + "\n" + (Constants.USER == null ? null : Constants.USER.getId()));
         typeStoreDialog = new Dialog(requireContext(), android.R.style.Theme_Light_NoTitleBar_Fullscreen);
         typeStoreDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         typeStoreDialog.setCancelable(false);

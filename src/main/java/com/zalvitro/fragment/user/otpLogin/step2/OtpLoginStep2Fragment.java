@@ -278,6 +278,7 @@ public class OtpLoginStep2Fragment extends MasterFragment implements OtpLoginSte
      */
     @Override
     public void goToAddressListPage() {
+        Singleton.getInstance().setUserComesFromLogin(true);
         startActivity(new Intent(getActivity(), AddressesActivity.class));
         getActivity().finish();
     }
