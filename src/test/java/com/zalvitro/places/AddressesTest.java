@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zalvitro.R;
 import com.zalvitro.activity.addresses.AddressesActivity;
+import com.zalvitro.activity.login.LoginActivity;
 import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.utility.Singleton;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,12 +31,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h820dp")
 public class AddressesTest extends PlacesTestBase {
 
+    /** The seed's customer, who has an address, logs in by the code sent to the phone: the login opens the addresses. */
     @Before
     public void loggedInFromTheLogin() {
-        logIn();
-        Singleton.getInstance().setUserComesFromLogin(true);
+        // a fresh start: no screen has come from a login yet
+        Singleton.getInstance().setUserComesFromLogin(false);
+        LoginActivity login = launch(LoginActivity.class);
+        waitFor(() -> login.findViewById(R.id.et_phone) != null);
+        ((EditText) login.findViewById(R.id.et_phone)).setText("09121234567");
+        click(login, R.id.btn_continue);
+        waitFor(() -> server.state().otp("09121234567") != null && login.findViewById(R.id.code_first) != null);
+        int[] boxes = {R.id.code_first, R.id.code_sec, R.id.code_thi, R.id.code_for, R.id.code_fif};
+        for (int i = 0; i < boxes.length; i++)
+            ((EditText) login.findViewById(boxes[i])).setText(server.state().otp("09121234567").substring(i, i + 1));
+        click(login, R.id.btn_confirm);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(AddressesActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     private List<JsonObject> addresses() {
@@ -78,7 +93,8 @@ public class AddressesTest extends PlacesTestBase {
         Dialog map = ShadowDialog.getLatestDialog();
         map.findViewById(R.id.location_chooser_ok).performClick();
         waitFor(() -> !map.isShowing());
-        shadowOf(Looper.getMainLooper()).idle();
+        // the point's stores come back and fill the form
+        settle();
 
         ((EditText) activity.findViewById(R.id.fragment_add_address_text)).setText("");
         ((EditText) activity.findViewById(R.id.fragment_add_address_building_number)).setText("7");

@@ -14,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvitro.R;
 import com.zalvitro.activity.cityChooser.CityChooserActivity;
+import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.activity.placeactivity.PlaceChooserActivity;
 import com.zalvitro.activity.placemap.MapActivity;
+import com.zalvitro.fragment.home.HomeFragment;
 import com.zalvitro.model.Place;
 import com.zalvitro.repository.place.PlaceBL;
 
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -31,6 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h820dp")
 public class PlacesTest extends PlacesTestBase {
 
     @Test
@@ -41,6 +45,8 @@ public class PlacesTest extends PlacesTestBase {
         tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView_row_city), "کرج");
         click(activity, R.id.ll_choose_place_SectorPart);
         tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView_row_city), "گوهردشت");
+        // each chooser shows its choice
+        assertTrue(shows(view(activity, R.id.ll_choose_place_city), "کرج") && shows(view(activity, R.id.ll_choose_place_SectorPart), "گوهردشت"));
         click(activity, R.id.btn_fr_choose_place_ok);
         waitFor(() -> shadowOf(activity).getNextStartedActivity() != null || PlaceBL.getInstance().getFirstPlace() != null);
         waitFor(() -> activity.isFinishing());
@@ -53,15 +59,7 @@ public class PlacesTest extends PlacesTestBase {
     public void aPlaceTheCartsStoreDoesNotServeMovesTheCartToAStoreThatDoes() throws Exception {
         call(server, "POST", "C/ShoppingCart/AddToShoppingCart", "application/json",
                 "{customerId:1,storeId:101,productId:1001,quantity:2}", logIn().getToken());
-        Place before = new Place();
-        before.setStoreId(101);
-        before.setStoreTypeId(1);
-        before.setCityId(1);
-        before.setSectorId(11);
-        before.setSectorPartId(112L);
-        before.setLat(35.7575);
-        before.setLng(51.41);
-        PlaceBL.getInstance().insertNewPlaceAndRemoveOld(before);
+        choseVanakServedByStore101();
         Activity activity = launch(PlaceChooserActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         click(activity, R.id.ll_choose_place_city);
@@ -95,17 +93,36 @@ public class PlacesTest extends PlacesTestBase {
         Activity activity = launch(PlaceChooserActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog map = ShadowDialog.getLatestDialog();
+        assertTrue(map.findViewById(R.id.location_chooser_map).getHeight() > 0);
         map.findViewById(R.id.showCurrentLocationButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         map.findViewById(R.id.location_chooser_ok).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != map && ShadowDialog.getLatestDialog().findViewById(R.id.submitStore) != null);
         Dialog stores = ShadowDialog.getLatestDialog();
+        // the sector's two stores, and their count
+        assertTrue(shows(stores.findViewById(R.id.recyclerView), "هایپرمارکت"));
+        assertTrue(shows(stores.getWindow().getDecorView(), "2 فروشگاه در محدوده شما موجود است"));
         tapRow(stores.findViewById(R.id.recyclerView), "سوپرمارکت");
         stores.findViewById(R.id.submitStore).performClick();
         waitFor(activity::isFinishing);
         Place place = PlaceBL.getInstance().getFirstPlace();
         assertEquals(121L, (long) place.getSectorPartId());
         assertEquals(103, place.getStoreId());
+    }
+
+    @Test
+    public void aGuestChangesTheStoreFromTheHomeAmongAllTheStoresOfTheSector() throws Exception {
+        choseVanakServedByStore101();
+        MainActivity main = launch(MainActivity.class);
+        waitFor("the home", () -> shown(main, HomeFragment.class) != null);
+        click(view(main, "cons_store"));
+        waitFor("the stores", () -> dialog() != null && dialog().findViewById(R.id.submitStore) != null);
+        Dialog stores = dialog();
+        assertTrue(dialogShows("3 فروشگاه در محدوده شما موجود است"));
+        assertEquals(3, ((RecyclerView) stores.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        tapRow(stores.findViewById(R.id.recyclerView), "هایپرمارکت");
+        click(stores.findViewById(R.id.submitStore));
+        waitFor("the store changed", () -> PlaceBL.getInstance().getFirstPlace().getStoreId() == 102);
     }
 
     @Test
@@ -136,5 +153,18 @@ public class PlacesTest extends PlacesTestBase {
         SharedPreferences me = activity.getSharedPreferences("me", Context.MODE_PRIVATE);
         assertEquals(32.6546f, me.getFloat("lat", 0), 0.0001f);
         assertEquals(51.668f, me.getFloat("lng", 0), 0.0001f);
+    }
+
+    /** The place chosen earlier on this phone: ونک (sector part 112), served by store 101. */
+    private static void choseVanakServedByStore101() {
+        Place before = new Place();
+        before.setStoreId(101);
+        before.setStoreTypeId(1);
+        before.setCityId(1);
+        before.setSectorId(11);
+        before.setSectorPartId(112L);
+        before.setLat(35.7575);
+        before.setLng(51.41);
+        PlaceBL.getInstance().insertNewPlaceAndRemoveOld(before);
     }
 }
