@@ -625,13 +625,13 @@ public class BasketApi {
     }
 
     /**
-     * Pays an order awaiting payment from the customer's wallet: the app's wallet route ({orderId, transactionType
+     * Pays a payable order from the customer's wallet: the app's wallet route ({orderId, transactionType
      * 3, ...}), or the old basket's ({mobile, orderId, transactionType 6, ...}, answered as an in-app payment).
      */
     private static StubServer.Reply walletPayment(StubServer.Request request) {
         State state = request.state();
         JsonObject user = request.requireUser();
-        JsonObject order = awaitingPayment(state, user, request.lng("orderId", 0));
+        JsonObject order = toPay(state, user, request.lng("orderId", 0));
         boolean inApp = request.lng("transactionType", 0) == 6;
         if (inApp && !text(user, "mobilePhone").equals(request.str("mobile")))
             return StubServer.fail("شماره موبایل با حساب کاربری یکی نیست", 403, null);
@@ -656,13 +656,13 @@ public class BasketApi {
     }
 
     /**
-     * A gateway payment of an order awaiting one (orderId, paymentGatewayId: one of the online payment type's
+     * A gateway payment of a payable order (orderId, paymentGatewayId: one of the online payment type's
      * gateways): its token opens the bank's page.
      */
     private static JsonObject startPayment(StubServer.Request request) {
         State state = request.state();
         JsonObject user = request.requireUser();
-        JsonObject order = awaitingPayment(state, user, request.lng("orderId", 0));
+        JsonObject order = toPay(state, user, request.lng("orderId", 0));
         long posId = request.lng("paymentGatewayId", 0);
         boolean known = false;
         for (JsonObject type : state.table("paymentTypes")) {
@@ -701,7 +701,7 @@ public class BasketApi {
             return page("تراکنش پیدا نشد", null);
         JsonObject order = state.find("orders", payment.get("orderId").getAsLong());
         if (payment.get("status").getAsString().equals("pending")) {
-            boolean paid = payment.has("approved") && order.get("statusCode").getAsInt() == 0;
+            boolean paid = payment.has("approved") && payable(order);
             payment.addProperty("status", paid ? "paid" : "failed");
             if (paid) {
                 payment.addProperty("traceNo", 100000 + RANDOM.nextInt(900000));
@@ -744,13 +744,25 @@ public class BasketApi {
         return StubServer.ok(data);
     }
 
-    private static JsonObject awaitingPayment(State state, JsonObject user, long orderId) {
+    /**
+     * The customer's order, which must be payable (see payable).
+     */
+    private static JsonObject toPay(State state, JsonObject user, long orderId) {
         JsonObject order = state.find("orders", orderId);
         if (order == null || order.get("customerId").getAsLong() != user.get("id").getAsLong())
             throw new StubServer.Failure("سفارش پیدا نشد", 404);
-        if (order.get("statusCode").getAsInt() != 0)
+        if (!payable(order))
             throw new StubServer.Failure("این سفارش در انتظار پرداخت نیست", 409);
         return order;
+    }
+
+    /**
+     * An order awaiting payment, or one to be paid on delivery that is not delivered yet (the orders list offers to
+     * pay it online).
+     */
+    private static boolean payable(JsonObject order) {
+        int status = order.get("statusCode").getAsInt();
+        return status == 0 || status == 11 && order.get("paymentTypeId").getAsInt() == 2;
     }
 
     // ------------------------------------------------------------------ helpers

@@ -334,10 +334,14 @@ class OrdersApi {
         return StubServer.ok(data);
     }
 
+    /**
+     * The lines of the order part's return request, with what is returned and what stays; the app names the return
+     * by its order (returnOrderId: the order's id).
+     */
     private static StubServer.Reply returnItems(StubServer.Request request) {
         JsonObject order = ownOrder(request, request.lng("orderPartId", 0));
         JsonObject pending = returnOf(request.state(), order.get("id").getAsLong());
-        if (pending == null || pending.get("id").getAsLong() != request.lng("returnOrderId", 0))
+        if (pending == null || order.get("id").getAsLong() != request.lng("returnOrderId", 0))
             return StubServer.fail("درخواست مرجوعی یافت نشد", 404, null);
         JsonArray items = new JsonArray();
         long returnTotal = 0;

@@ -1,6 +1,7 @@
 package com.zalvitro.orders;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zalvitro.R;
 import com.zalvitro.fragment.transaction.details.TransactionDetailsFragment;
 import com.zalvitro.fragment.transaction.main.TransactionFragment;
@@ -18,6 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import server.BasketApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -123,6 +131,34 @@ public class OrdersTest extends LoggedInTest {
         assertEquals(1003, item.get("productId").getAsLong());
         assertEquals(2, item.get("quantity").getAsInt());
         assertEquals(8, item.get("returnReasonId").getAsInt());
+    }
+
+    @Test
+    public void aFiledReturnShowsItsItems() throws Exception {
+        server.state().insert("returnOrders", JsonParser.parseString("{orderId: 1002, customerId: 1, items: "
+                + "[{orderItemId: 10022, productId: 1003, quantity: 2, returnReasonId: 8}]}").getAsJsonObject());
+        openDetails(1002);
+        TextView button = activity.findViewById(R.id.btn_transaction_details_return);
+        waitFor(() -> button.getText().toString().equals("مشاهده مرجوعی"));
+        button.performClick();
+        RecyclerView rows = dialogWith(R.id.return_recycler).findViewById(R.id.return_recycler);
+        waitFor(() -> rows.getChildCount() == 1 && shows(rows.getChildAt(0), "شیر کاکائو"));
+    }
+
+    @Test
+    public void anOrderPaidOnDeliveryIsPaidOnlineFromTheList() throws Exception {
+        open(new TransactionFragment());
+        RecyclerView list = activity.findViewById(R.id.recyclerView_transaction);
+        waitFor(() -> row(list, "ZL-1003") != null);
+        row(list, "ZL-1003").findViewById(R.id.btn_pay_online).performClick();
+        Intent[] bank = new Intent[1];
+        waitFor(() -> (bank[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, bank[0].getAction());
+        BasketApi.approve(server.state(), 1003);
+        try (InputStream page = new URL(bank[0].getDataString()).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("zalvitro://bank?success=true&id=1003"));
+        }
+        assertEquals(1, order(1003).get("paymentTypeId").getAsInt());
     }
 
     @Test
