@@ -21,8 +21,8 @@ import java.util.List;
  * <p>
  * Table "cartItems" holds the cart lines ({customerId (0 for a guest), anonymousCode, storeId, productId, quantity,
  * replaceItemMethodCode, replacements}), "carts" the id of a customer's cart in a store (the app's shoppingCartId).
- * Orders are written to "orders" in the orders area's shape, the wallet is "wallets" ({customerId, credit}),
- * gateway payments are kept in "payments".
+ * Orders are written to "orders" in the orders area's shape, the wallet is the wallet area's "wallets", gateway
+ * payments are kept in "payments".
  * <p>
  * The gateway (/payment/MobileStartPayment) stands in for the bank's payment page: no payment is ever made; it
  * answers "not paid", unless a test has called {@link #approve} for the order, and sends the customer back to the
@@ -611,7 +611,7 @@ public class BasketApi {
         state.insert("orders", order);
         order.addProperty("customOrderNumber", "ZL-" + order.get("id").getAsLong());
 
-        debit(state, owner.customerId, wallet);
+        debit(state, order, wallet);
         for (JsonObject line : lines) {
             JsonObject product = state.find("products", line.get("productId").getAsLong());
             product.addProperty("stock", product.get("stock").getAsInt() - line.get("quantity").getAsInt());
@@ -638,7 +638,7 @@ public class BasketApi {
         long due = order.get("orderTotalPay").getAsLong() - number(order, "walletAmount");
         if (credit(state, user.get("id").getAsLong()) < due)
             return StubServer.fail("اعتبار کیف پول شما کافی نیست", 409, null);
-        debit(state, user.get("id").getAsLong(), due);
+        debit(state, order, due);
         order.addProperty("walletAmount", order.get("orderTotalPay").getAsLong());
         order.addProperty("paymentTypeId", 3);
         order.addProperty("statusCode", 11);
@@ -1095,10 +1095,12 @@ public class BasketApi {
         return 0;
     }
 
-    private static void debit(State state, long customerId, long amount) {
-        for (JsonObject wallet : state.table("wallets")) {
-            if (amount > 0 && wallet.get("customerId").getAsLong() == customerId)
-                wallet.addProperty("credit", wallet.get("credit").getAsLong() - amount);
-        }
+    /**
+     * Takes the amount for the order from the customer's wallet, with a line in the wallet's history.
+     */
+    private static void debit(State state, JsonObject order, long amount) {
+        if (amount > 0)
+            WalletApi.move(WalletApi.wallet(state, order.get("customerId").getAsLong()), -amount,
+                    "پرداخت سفارش " + order.get("customOrderNumber").getAsString());
     }
 }

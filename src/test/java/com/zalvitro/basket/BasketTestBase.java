@@ -1,5 +1,6 @@
 package com.zalvitro.basket;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zalvitro.AppTest;
 import com.zalvitro.model.Place;
@@ -30,6 +31,7 @@ abstract class BasketTestBase extends AppTest {
         JsonObject wallet = new JsonObject();
         wallet.addProperty("customerId", 1);
         wallet.addProperty("credit", 5000000);
+        wallet.add("transactions", new JsonArray());
         server.state().table("wallets").add(wallet);
     }
 

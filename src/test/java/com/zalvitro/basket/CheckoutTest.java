@@ -11,9 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.zalvitro.R;
 import com.zalvitro.activity.bank.BankActivity;
 import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.activity.order_detail.OrderDetailActivity;
+import com.zalvitro.activity.paymentServices.PaymentServicesActivity;
 import com.zalvitro.fragment.address.basket.BasketAddressFragment;
 import com.zalvitro.fragment.home.HomeFragment;
 import com.zalvitro.refactor.basket.BasketViewModel;
@@ -40,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Checkout from the cart tab: a delivery time, the address, coupons, and the order paid from the wallet or through
- * the bank's gateway (a stand-in that pays only when the test says so), shown in OrderDetailActivity.
+ * the bank's gateway (a stand-in that pays only when the test says so), shown in OrderDetailActivity and, paid from
+ * the wallet, in the wallet's report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest extends BasketTestBase {
@@ -73,6 +76,12 @@ public class CheckoutTest extends BasketTestBase {
         Activity shown = launch(OrderDetailActivity.class, details);
         waitFor("the order's details", () -> shows(shown.getWindow().getDecorView(), order.get("customOrderNumber").getAsString())
                 && shows(shown.getWindow().getDecorView(), "718,000"));
+
+        Activity menu = launch(PaymentServicesActivity.class);
+        click(view(menu, "fragment_payment_service_card_view_reports"));
+        waitFor("the payment in the wallet's report", () -> menu.findViewById(R.id.fragment_wallet_charge_list_recycler_view) != null
+                && shows(view(menu, "fragment_wallet_charge_list_recycler_view"), "پرداخت سفارش " + order.get("customOrderNumber").getAsString())
+                && shows(view(menu, "fragment_wallet_charge_list_recycler_view"), "718,000"));
     }
 
     @Test
