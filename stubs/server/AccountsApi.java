@@ -12,9 +12,9 @@ import static server.State.str;
 
 /**
  * Stub shop server, accounts area: password and OTP login, sign-up and its mobile confirmation, password reset and
- * change, token refresh, the customer's profile, phone and email changes, invitees, notification settings, bank
- * cards and the refund requests to them. Customers are rows of the "users" table; a confirmation code goes out as
- * State.makeOtp prints it.
+ * change, token refresh, the log of the customer's entries, the customer's profile, phone and email changes,
+ * invitees, notification settings, bank cards and the refund requests to them. Customers are rows of the "users"
+ * table; a confirmation code goes out as State.makeOtp prints it.
  */
 class AccountsApi {
 
@@ -45,6 +45,7 @@ class AccountsApi {
         server.route("GET", "/C/CustomerAccount/SendEmailValidationCode/{customerId}/{email}", AccountsApi::sendEmailCode);
         server.route("GET", "/C/CustomerAccount/ConfirmEmailValidationCode/{customerId}/{code}", AccountsApi::confirmEmail);
         server.route("GET", "/C/CustomerAccount/GetPoint/{customerId}", AccountsApi::point);
+        server.route("POST", "/Checker/CustomerLoginHistory", AccountsApi::loginHistory);
         server.route("GET", "/C/CustomerAccount/GetCustomerInvitee/{mobile}", AccountsApi::invitees);
         server.route("POST", "/C/CustomerAccount/SaveInvitee", AccountsApi::saveInvitee);
         server.route("GET", "/C/Notification/GetCustomerNotificationSetting/{customerId}", AccountsApi::notificationSetting);
@@ -399,6 +400,21 @@ class AccountsApi {
     private static StubServer.Reply point(StubServer.Request request) {
         JsonObject user = self(request, "customerId");
         return StubServer.ok(user.has("point") ? user.get("point").getAsLong() : 0);
+    }
+
+    /**
+     * Notes the customer's entry into the app (after a login, or on a start while logged in) in "loginHistory": when,
+     * and the device and app that its headers name.
+     */
+    private static StubServer.Reply loginHistory(StubServer.Request request) {
+        JsonObject user = self(request, "customerId");
+        JsonObject row = new JsonObject();
+        row.add("customerId", user.get("id"));
+        row.addProperty("device", request.header("correlation"));
+        row.addProperty("userAgent", request.header("User-Agent"));
+        row.addProperty("atEpoch", OrdersApi.now());
+        request.state().insert("loginHistory", row);
+        return StubServer.ok(null);
     }
 
     // ------------------------------------------------------------------ invite

@@ -17,7 +17,8 @@ import java.util.List;
 
 /**
  * Stub shop server, basket area: the cart (and moving it to another store), its delivery schedule and shipping
- * types, coupons, payment types and placing the order, paying it from the wallet or through the bank's gateway.
+ * types, coupons, club points, payment types and placing the order, paying it from the wallet or through the bank's
+ * gateway.
  * <p>
  * Table "cartItems" holds the cart lines ({customerId (0 for a guest), anonymousCode, storeId, productId, quantity,
  * replaceItemMethodCode, replacements}), "carts" the id of a customer's cart in a store (the app's shoppingCartId).
@@ -53,6 +54,7 @@ public class BasketApi {
         server.route("GET", "/Order/GetScheduleActiveShoppingCartCustomer", BasketApi::schedule);
         server.route("GET", "/C/Checkout/DeliveryTimes", BasketApi::deliveryTimes);
         server.route("POST", "/C/ShoppingCart/IsDiscountCouponValid", BasketApi::coupon);
+        server.route("POST", "/C/Club/PointPreviewList", BasketApi::pointPreview);
         server.route("GET", "/C/CustomerPayment/GetPaymentList", BasketApi::paymentTypes);
         server.route("POST", "/C/ShoppingCart/ShoppingToOrder", r -> toOrder(r, false));
         server.route("POST", "/C/ShoppingCart/ShoppingToOrderV2", r -> toOrder(r, true));
@@ -454,6 +456,34 @@ public class BasketApi {
     }
 
     /**
+     * What the customer's club points (users' "point"), each worth clubSettings.pointValue rials, take off the
+     * purchase (totalPayWithoutDelivery) for each way of using them (CalculateRedeemPointType 1 club, 2 special, 3
+     * both; the state holds no special discounts); nothing when the customer does not use them (isClub false).
+     */
+    private static StubServer.Reply pointPreview(StubServer.Request request) {
+        JsonObject user = request.customer();
+        long value = request.state().record("clubSettings").get("pointValue").getAsLong();
+        long points = Boolean.parseBoolean(request.str("isClub"))
+                ? Math.min(number(user, "point"), request.lng("totalPayWithoutDelivery", 0) / value) : 0;
+        String[] titles = {"امتیاز باشگاه", "تخفیف ویژه", "امتیاز باشگاه و تخفیف ویژه"};
+        JsonArray rows = new JsonArray();
+        for (int type = 1; type <= 3; type++) {
+            long used = type == 2 ? 0 : points;
+            JsonObject row = new JsonObject();
+            row.addProperty("calculateRedeemPointType", titles[type - 1]);
+            row.addProperty("calculateRedeemPointTypeInt", type);
+            row.addProperty("consumedPoint", used);
+            row.addProperty("pointDiscount", used * value);
+            row.addProperty("totalDiscount", used * value);
+            row.addProperty("displayText", used + " امتیاز");
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("calculateRedeemPointInfo", rows);
+        return StubServer.ok(data);
+    }
+
+    /**
      * The enabled payment types with their gateways; a kiosk (kiosk -1) pays on delivery only.
      */
     private static StubServer.Reply paymentTypes(StubServer.Request request) {
@@ -472,8 +502,9 @@ public class BasketApi {
      * The cart (shoppingCartId) as an order: to the customer's address in the store's area, by a shipping type the
      * store offers (in one of its free slots for a scheduled one), with a valid coupon (discountCodeId), when every
      * line is still in stock; else refused, naming the products that are not ("...#id,id", which the app takes out
-     * of the basket). Paid on delivery (paymentTypeId 2) it is registered at once; online (1) and by wallet (3) it
-     * awaits payment. V2 pays what it can from the wallet at once and the rest on delivery.
+     * of the basket). The club points used (pointDiscount), which the customer must have, are taken off as
+     * pointPreview values them. Paid on delivery (paymentTypeId 2) it is registered at once; online (1) and by wallet
+     * (3) it awaits payment. V2 pays what it can from the wallet at once and the rest on delivery.
      */
     private static StubServer.Reply toOrder(StubServer.Request request, boolean walletFirst) {
         State state = request.state();
@@ -556,8 +587,12 @@ public class BasketApi {
             checkCoupon(coupon, owner.customerId, total[1]);
         }
         long discount = coupon == null ? 0 : Math.min(total[1], coupon.get("discountAmount").getAsLong());
+        long points = request.lng("pointDiscount", 0);
+        if (points < 0 || points > number(user, "point"))
+            return StubServer.fail("امتیاز باشگاه مشتریان شما کافی نیست", 409, null);
+        long club = Math.min(total[1] - discount, points * state.record("clubSettings").get("pointValue").getAsLong());
         long cost = shipping.get("cost").getAsLong();
-        long pay = total[1] + cost - discount;
+        long pay = total[1] + cost - discount - club;
         long wallet = walletFirst ? Math.min(credit(state, owner.customerId), pay) : 0;
 
         JsonArray extended = new JsonArray();
@@ -566,6 +601,8 @@ public class BasketApi {
             extended.add(extended(discount, 2, "کد تخفیف " + coupon.get("code").getAsString()));
         if (wallet > 0)
             extended.add(extended(wallet, 3, "پرداخت از کیف پول"));
+        if (club > 0)
+            extended.add(extended(club, 4, "امتیاز باشگاه مشتریان"));
 
         JsonObject sector = null;
         JsonObject part = null;
@@ -602,7 +639,7 @@ public class BasketApi {
         order.addProperty("sumPrice", total[0]);
         order.addProperty("orderTotal", total[1]);
         order.addProperty("orderDiscount", total[0] - total[1]);
-        order.addProperty("saved", total[0] - total[1] + discount);
+        order.addProperty("saved", total[0] - total[1] + discount + club);
         order.addProperty("orderTotalPay", pay);
         order.addProperty("walletAmount", wallet);
         order.add("shoppingCartId", cart.get("id"));
@@ -612,6 +649,7 @@ public class BasketApi {
         order.addProperty("customOrderNumber", "ZL-" + order.get("id").getAsLong());
 
         debit(state, order, wallet);
+        user.addProperty("point", number(user, "point") - points);
         for (JsonObject line : lines) {
             JsonObject product = state.find("products", line.get("productId").getAsLong());
             product.addProperty("stock", product.get("stock").getAsInt() - line.get("quantity").getAsInt());

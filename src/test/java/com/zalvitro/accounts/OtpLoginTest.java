@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.zalvitro.R;
 import com.zalvitro.activity.addresses.AddressesActivity;
 import com.zalvitro.activity.login.LoginActivity;
+import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.activity.placeactivity.PlaceChooserActivity;
 import com.zalvitro.model.User;
 import com.zalvitro.repository.UserBL;
@@ -90,6 +91,9 @@ public class OtpLoginTest extends AccountsTestBase {
         assertEquals(1L, UserBL.getInstance().getUserInfo().getId().longValue());
         // the default address's place is kept for the store choice
         assertEquals(112L, PlaceBL.getInstance().getFirstPlace().getSectorPartId().longValue());
+        // the main screen, once reached, reports the login
+        launch(MainActivity.class);
+        waitFor(() -> server.state().table("loginHistory").size() == 1);
     }
 
     private static void enterCode(LoginActivity activity, String code) {

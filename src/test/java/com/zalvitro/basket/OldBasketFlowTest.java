@@ -17,6 +17,7 @@ import com.zalvitro.fragment.bascket.step3.BasketStep3Fragment;
 import com.zalvitro.fragment.home.HomeFragment;
 import com.zalvitro.repository.products.Product;
 import com.zalvitro.repository.products.ProductDatabaseManager;
+import com.zalvitro.utility.preference.MyPreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +30,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The old basket, from the home's basket button: the cart, a delivery time, payment on delivery, the order's details. */
+/**
+ * The old basket, from the home's basket button: the cart, a delivery time, the club's points, payment on delivery,
+ * the order's details.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OldBasketFlowTest extends BasketTestBase {
 
     @Test
     public void theOldBasketPlacesAnOrderPaidOnDelivery() throws Exception {
+        MyPreference.getInstance().setAlternativeId("C-1");
         added(1001, 3);
         added(1004, 2);
         MainActivity main = launch(MainActivity.class);
@@ -61,6 +66,8 @@ public class OldBasketFlowTest extends BasketTestBase {
 
         waitFor("the payment types", () -> shown(basket, BasketStep3Fragment.class) != null
                 && ((RecyclerView) view(basket, "recyclerView_payment_type")).getChildCount() > 0);
+        ((CompoundButton) view(basket, "switchCompate_step3")).setChecked(true);
+        waitFor("the club's points", () -> shows(view(basket, "recyclerVew_step3_payment_type"), "120 امتیاز"));
         RecyclerView types = (RecyclerView) view(basket, "recyclerView_payment_type");
         click(shows(types.getChildAt(0), "پرداخت در محل") ? types.getChildAt(0) : types.getChildAt(1));
         click(view(basket, "btn_goto_step_done"));
@@ -73,7 +80,8 @@ public class OldBasketFlowTest extends BasketTestBase {
         JsonObject order = orders.get(orders.size() - 1);
         assertEquals(2, order.get("paymentTypeId").getAsInt());
         assertEquals(11, order.get("statusCode").getAsInt());
-        assertEquals(3 * 32000 + 2 * 58000 + 150000, order.get("orderTotalPay").getAsLong());
+        assertEquals(3 * 32000 + 2 * 58000 + 150000 - 120 * 1000, order.get("orderTotalPay").getAsLong());
+        assertEquals(0, server.state().find("users", 1).get("point").getAsLong());
         assertTrue(order.get("customerDesiredDeliveryTime").getAsString().contains("ساعت"));
         assertEquals(0, quantityInCart(1001));
     }
