@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Complaints: the case lists by type, filing a new case, the filter.
+ * Complaints: the case lists by type, an answer, filing a new case, the filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintsTest extends LoggedInTest {
@@ -92,6 +92,13 @@ public class ComplaintsTest extends LoggedInTest {
         complaints = listOf(2, 1);
         waitFor(() -> withText(list(2), "CS-1001") != null);
         assertEquals(null, withText(list(2), "ماست سفارش"));
+    }
+
+    @Test
+    public void anAnsweredComplaintOpensWithItsAnswer() throws Exception {
+        open(management);
+        tapRow(listOf(2, 1), "CS-1001");
+        waitFor(() -> dialogShows("هزینه ارسال این سفارش به کیف پول شما برگردانده شد") && dialogShows("CS-1001"));
     }
 
     @Test

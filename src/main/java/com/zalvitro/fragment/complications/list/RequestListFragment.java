@@ -156,6 +156,9 @@ public class RequestListFragment extends MasterFragment implements RequestListCo
     @Override
     public void showResponse(CasesResponse.DataBean.GetContactCaseBean bean) {
         View view = View.inflate(getActivity(), R.layout.dialog_respons, null);
+        ((CustomTextView) view.findViewById(R.id.textview_news_toolbar_title)).setText(bean.getTrackingCode());
+        ((CustomTextView) view.findViewById(R.id.customTextView_dialog_request_respon_date)).setText(bean.getRequestDateTime());
+        ((CustomTextView) view.findViewById(R.id.customTextView_dialog_request_respon_desc)).setText(bean.getResponse());
 
         new MaterialDialog.Builder(getContext())
                 .customView(view, false)
