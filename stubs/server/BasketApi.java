@@ -17,12 +17,13 @@ import java.util.List;
 
 /**
  * Stub shop server, basket area: the cart (and moving it to another store), its delivery schedule and shipping
- * types, coupons, payment types and placing the order, paying it from the wallet or through the bank's gateway.
+ * types, coupons, club points, payment types and placing the order, paying it from the wallet or through the bank's
+ * gateway.
  * <p>
  * Table "cartItems" holds the cart lines ({customerId (0 for a guest), anonymousCode, storeId, productId, quantity,
  * replaceItemMethodCode, replacements}), "carts" the id of a customer's cart in a store (the app's shoppingCartId).
- * Orders are written to "orders" in the orders area's shape, the wallet is "wallets" ({customerId, credit}),
- * gateway payments are kept in "payments".
+ * Orders are written to "orders" in the orders area's shape, the wallet is the wallet area's "wallets", gateway
+ * payments are kept in "payments".
  * <p>
  * The gateway (/payment/MobileStartPayment) stands in for the bank's payment page: no payment is ever made; it
  * answers "not paid", unless a test has called {@link #approve} for the order, and sends the customer back to the
@@ -53,6 +54,7 @@ public class BasketApi {
         server.route("GET", "/Order/GetScheduleActiveShoppingCartCustomer", BasketApi::schedule);
         server.route("GET", "/C/Checkout/DeliveryTimes", BasketApi::deliveryTimes);
         server.route("POST", "/C/ShoppingCart/IsDiscountCouponValid", BasketApi::coupon);
+        server.route("POST", "/C/Club/PointPreviewList", BasketApi::pointPreview);
         server.route("GET", "/C/CustomerPayment/GetPaymentList", BasketApi::paymentTypes);
         server.route("POST", "/C/ShoppingCart/ShoppingToOrder", r -> toOrder(r, false));
         server.route("POST", "/C/ShoppingCart/ShoppingToOrderV2", r -> toOrder(r, true));
@@ -454,6 +456,34 @@ public class BasketApi {
     }
 
     /**
+     * What the customer's club points (users' "point"), each worth clubSettings.pointValue rials, take off the
+     * purchase (totalPayWithoutDelivery) for each way of using them (CalculateRedeemPointType 1 club, 2 special, 3
+     * both; the state holds no special discounts); nothing when the customer does not use them (isClub false).
+     */
+    private static StubServer.Reply pointPreview(StubServer.Request request) {
+        JsonObject user = request.customer();
+        long value = request.state().record("clubSettings").get("pointValue").getAsLong();
+        long points = Boolean.parseBoolean(request.str("isClub"))
+                ? Math.min(number(user, "point"), request.lng("totalPayWithoutDelivery", 0) / value) : 0;
+        String[] titles = {"امتیاز باشگاه", "تخفیف ویژه", "امتیاز باشگاه و تخفیف ویژه"};
+        JsonArray rows = new JsonArray();
+        for (int type = 1; type <= 3; type++) {
+            long used = type == 2 ? 0 : points;
+            JsonObject row = new JsonObject();
+            row.addProperty("calculateRedeemPointType", titles[type - 1]);
+            row.addProperty("calculateRedeemPointTypeInt", type);
+            row.addProperty("consumedPoint", used);
+            row.addProperty("pointDiscount", used * value);
+            row.addProperty("totalDiscount", used * value);
+            row.addProperty("displayText", used + " امتیاز");
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("calculateRedeemPointInfo", rows);
+        return StubServer.ok(data);
+    }
+
+    /**
      * The enabled payment types with their gateways; a kiosk (kiosk -1) pays on delivery only.
      */
     private static StubServer.Reply paymentTypes(StubServer.Request request) {
@@ -472,8 +502,9 @@ public class BasketApi {
      * The cart (shoppingCartId) as an order: to the customer's address in the store's area, by a shipping type the
      * store offers (in one of its free slots for a scheduled one), with a valid coupon (discountCodeId), when every
      * line is still in stock; else refused, naming the products that are not ("...#id,id", which the app takes out
-     * of the basket). Paid on delivery (paymentTypeId 2) it is registered at once; online (1) and by wallet (3) it
-     * awaits payment. V2 pays what it can from the wallet at once and the rest on delivery.
+     * of the basket). The club points used (pointDiscount), which the customer must have, are taken off as
+     * pointPreview values them. Paid on delivery (paymentTypeId 2) it is registered at once; online (1) and by wallet
+     * (3) it awaits payment. V2 pays what it can from the wallet at once and the rest on delivery.
      */
     private static StubServer.Reply toOrder(StubServer.Request request, boolean walletFirst) {
         State state = request.state();
@@ -556,8 +587,12 @@ public class BasketApi {
             checkCoupon(coupon, owner.customerId, total[1]);
         }
         long discount = coupon == null ? 0 : Math.min(total[1], coupon.get("discountAmount").getAsLong());
+        long points = request.lng("pointDiscount", 0);
+        if (points < 0 || points > number(user, "point"))
+            return StubServer.fail("امتیاز باشگاه مشتریان شما کافی نیست", 409, null);
+        long club = Math.min(total[1] - discount, points * state.record("clubSettings").get("pointValue").getAsLong());
         long cost = shipping.get("cost").getAsLong();
-        long pay = total[1] + cost - discount;
+        long pay = total[1] + cost - discount - club;
         long wallet = walletFirst ? Math.min(credit(state, owner.customerId), pay) : 0;
 
         JsonArray extended = new JsonArray();
@@ -566,6 +601,8 @@ public class BasketApi {
             extended.add(extended(discount, 2, "کد تخفیف " + coupon.get("code").getAsString()));
         if (wallet > 0)
             extended.add(extended(wallet, 3, "پرداخت از کیف پول"));
+        if (club > 0)
+            extended.add(extended(club, 4, "امتیاز باشگاه مشتریان"));
 
         JsonObject sector = null;
         JsonObject part = null;
@@ -602,7 +639,7 @@ public class BasketApi {
         order.addProperty("sumPrice", total[0]);
         order.addProperty("orderTotal", total[1]);
         order.addProperty("orderDiscount", total[0] - total[1]);
-        order.addProperty("saved", total[0] - total[1] + discount);
+        order.addProperty("saved", total[0] - total[1] + discount + club);
         order.addProperty("orderTotalPay", pay);
         order.addProperty("walletAmount", wallet);
         order.add("shoppingCartId", cart.get("id"));
@@ -611,7 +648,8 @@ public class BasketApi {
         state.insert("orders", order);
         order.addProperty("customOrderNumber", "ZL-" + order.get("id").getAsLong());
 
-        debit(state, owner.customerId, wallet);
+        debit(state, order, wallet);
+        user.addProperty("point", number(user, "point") - points);
         for (JsonObject line : lines) {
             JsonObject product = state.find("products", line.get("productId").getAsLong());
             product.addProperty("stock", product.get("stock").getAsInt() - line.get("quantity").getAsInt());
@@ -625,20 +663,20 @@ public class BasketApi {
     }
 
     /**
-     * Pays an order awaiting payment from the customer's wallet: the app's wallet route ({orderId, transactionType
+     * Pays a payable order from the customer's wallet: the app's wallet route ({orderId, transactionType
      * 3, ...}), or the old basket's ({mobile, orderId, transactionType 6, ...}, answered as an in-app payment).
      */
     private static StubServer.Reply walletPayment(StubServer.Request request) {
         State state = request.state();
         JsonObject user = request.requireUser();
-        JsonObject order = awaitingPayment(state, user, request.lng("orderId", 0));
+        JsonObject order = toPay(state, user, request.lng("orderId", 0));
         boolean inApp = request.lng("transactionType", 0) == 6;
         if (inApp && !text(user, "mobilePhone").equals(request.str("mobile")))
             return StubServer.fail("شماره موبایل با حساب کاربری یکی نیست", 403, null);
         long due = order.get("orderTotalPay").getAsLong() - number(order, "walletAmount");
         if (credit(state, user.get("id").getAsLong()) < due)
             return StubServer.fail("اعتبار کیف پول شما کافی نیست", 409, null);
-        debit(state, user.get("id").getAsLong(), due);
+        debit(state, order, due);
         order.addProperty("walletAmount", order.get("orderTotalPay").getAsLong());
         order.addProperty("paymentTypeId", 3);
         order.addProperty("statusCode", 11);
@@ -656,13 +694,13 @@ public class BasketApi {
     }
 
     /**
-     * A gateway payment of an order awaiting one (orderId, paymentGatewayId: one of the online payment type's
+     * A gateway payment of a payable order (orderId, paymentGatewayId: one of the online payment type's
      * gateways): its token opens the bank's page.
      */
     private static JsonObject startPayment(StubServer.Request request) {
         State state = request.state();
         JsonObject user = request.requireUser();
-        JsonObject order = awaitingPayment(state, user, request.lng("orderId", 0));
+        JsonObject order = toPay(state, user, request.lng("orderId", 0));
         long posId = request.lng("paymentGatewayId", 0);
         boolean known = false;
         for (JsonObject type : state.table("paymentTypes")) {
@@ -701,7 +739,7 @@ public class BasketApi {
             return page("تراکنش پیدا نشد", null);
         JsonObject order = state.find("orders", payment.get("orderId").getAsLong());
         if (payment.get("status").getAsString().equals("pending")) {
-            boolean paid = payment.has("approved") && order.get("statusCode").getAsInt() == 0;
+            boolean paid = payment.has("approved") && payable(order);
             payment.addProperty("status", paid ? "paid" : "failed");
             if (paid) {
                 payment.addProperty("traceNo", 100000 + RANDOM.nextInt(900000));
@@ -744,13 +782,25 @@ public class BasketApi {
         return StubServer.ok(data);
     }
 
-    private static JsonObject awaitingPayment(State state, JsonObject user, long orderId) {
+    /**
+     * The customer's order, which must be payable (see payable).
+     */
+    private static JsonObject toPay(State state, JsonObject user, long orderId) {
         JsonObject order = state.find("orders", orderId);
         if (order == null || order.get("customerId").getAsLong() != user.get("id").getAsLong())
             throw new StubServer.Failure("سفارش پیدا نشد", 404);
-        if (order.get("statusCode").getAsInt() != 0)
+        if (!payable(order))
             throw new StubServer.Failure("این سفارش در انتظار پرداخت نیست", 409);
         return order;
+    }
+
+    /**
+     * An order awaiting payment, or one to be paid on delivery that is not delivered yet (the orders list offers to
+     * pay it online).
+     */
+    private static boolean payable(JsonObject order) {
+        int status = order.get("statusCode").getAsInt();
+        return status == 0 || status == 11 && order.get("paymentTypeId").getAsInt() == 2;
     }
 
     // ------------------------------------------------------------------ helpers
@@ -1083,10 +1133,12 @@ public class BasketApi {
         return 0;
     }
 
-    private static void debit(State state, long customerId, long amount) {
-        for (JsonObject wallet : state.table("wallets")) {
-            if (amount > 0 && wallet.get("customerId").getAsLong() == customerId)
-                wallet.addProperty("credit", wallet.get("credit").getAsLong() - amount);
-        }
+    /**
+     * Takes the amount for the order from the customer's wallet, with a line in the wallet's history.
+     */
+    private static void debit(State state, JsonObject order, long amount) {
+        if (amount > 0)
+            WalletApi.move(WalletApi.wallet(state, order.get("customerId").getAsLong()), -amount,
+                    "پرداخت سفارش " + order.get("customOrderNumber").getAsString());
     }
 }
