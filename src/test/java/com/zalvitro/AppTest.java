@@ -254,32 +254,6 @@ public abstract class AppTest {
     }
 
     /**
-     * The base of the tests of the server's own rules, which run without the app: a server for each test, and a
-     * token of the seed's customer 1.
-     */
-    public abstract static class ServerTest {
-
-        protected StubServer server;
-        protected String token;
-
-        @Before
-        public void startServer() {
-            server = StubServer.start(0);
-            token = server.state().issueToken(1);
-        }
-
-        @After
-        public void stopServer() {
-            server.stop();
-        }
-
-        /** The server's JSON reply (see send). */
-        protected JsonObject call(String method, String path, String type, String body, String bearer) {
-            return AppTest.call(server, method, path, type, body, bearer);
-        }
-    }
-
-    /**
      * The server's reply to a request with the body (of the content type) and the customer's token, when given.
      */
     public static String send(StubServer server, String method, String path, String type, String body, String bearer) {
