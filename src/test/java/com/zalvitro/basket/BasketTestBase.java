@@ -1,9 +1,16 @@
 package com.zalvitro.basket;
 
+import android.view.View;
+
 import com.google.gson.JsonObject;
 import com.zalvitro.AppTest;
+import com.zalvitro.activity.main.MainActivity;
+import com.zalvitro.fragment.home.HomeFragment;
+import com.zalvitro.fragment.product.details.ProductDetailsFragment;
 import com.zalvitro.model.Place;
+import com.zalvitro.model.product.Products;
 import com.zalvitro.repository.place.PlaceBL;
+import com.zalvitro.repository.products.ProductDatabaseManager;
 
 import org.junit.Before;
 
@@ -52,5 +59,27 @@ abstract class BasketTestBase extends AppTest {
                 return line.get("quantity").getAsInt();
         }
         return 0;
+    }
+
+    /**
+     * The product's screen, opened from the home as a tap on one of its rows opens it, once it shows the name.
+     */
+    static View productScreen(MainActivity main, long productId, String name) {
+        Products product = new Products();
+        product.setId(productId);
+        shown(main, HomeFragment.class).showFragmentProductDetails(product);
+        waitFor(name, () -> shown(main, ProductDetailsFragment.class) != null
+                && shows(shown(main, ProductDetailsFragment.class).requireView(), name));
+        return shown(main, ProductDetailsFragment.class).requireView();
+    }
+
+    /**
+     * Adds one of the product on its screen, as the user does, and goes back.
+     */
+    static void addOnProductScreen(MainActivity main, long productId, String name) {
+        click(view(productScreen(main, productId, name), "ll_row_product_add_to_basket2"));
+        waitFor("the add of " + productId, () -> ProductDatabaseManager.getInstance(main).getAllUsers().stream()
+                .anyMatch(p -> p.getProductId() == productId));
+        main.onBackPressed();
     }
 }

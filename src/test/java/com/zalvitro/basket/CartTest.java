@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.fragment.home.HomeFragment;
-import com.zalvitro.fragment.product.details.ProductDetailsFragment;
-import com.zalvitro.model.product.Products;
 import com.zalvitro.refactor.basket.step_1.BasketStep1Fragment;
 
 import org.junit.Test;
@@ -47,18 +45,22 @@ public class CartTest extends BasketTestBase {
         click(view(line(lines, "ماست"), "iv_remove_item"));
         waitFor("the yoghurt gone", () -> quantityInCart(1004) == 0 && lines.getAdapter().getItemCount() == 1);
         assertTrue(shows(cart.requireView(), "64,000"));
+
+        // the order limit: fruit, which the supermarket does not sell, shows as sold out there; the plus goes off at
+        // the second bag of rice
+        main.changePage(4);
+        View apple = productScreen(main, 1028, "سیب قرمز");
+        waitFor("the sold-out label", () -> shows(apple, "تمام شد"));
+        main.onBackPressed();
+        View rice = productScreen(main, 1010, "برنج هندی");
+        click(view(rice, "ll_row_product_add_to_basket2"));
+        waitFor("the plus", () -> count(rice).equals("1") && view(rice, "l_add").isEnabled());
+        click(view(rice, "l_add"));
+        waitFor("the limit of two", () -> count(rice).equals("2") && !view(rice, "l_add").isEnabled());
     }
 
-    private void addOnProductScreen(MainActivity main, long productId, String name) throws Exception {
-        Products product = new Products();
-        product.setId(productId);
-        shown(main, HomeFragment.class).showFragmentProductDetails(product);
-        waitFor(name, () -> shown(main, ProductDetailsFragment.class) != null
-                && shows(shown(main, ProductDetailsFragment.class).requireView(), name));
-        click(view(shown(main, ProductDetailsFragment.class).requireView(), "ll_row_product_add_to_basket2"));
-        waitFor("the add of " + productId, () -> com.zalvitro.repository.products.ProductDatabaseManager
-                .getInstance(main).getAllUsers().stream().anyMatch(p -> p.getProductId() == productId));
-        main.onBackPressed();
+    private static String count(View productScreen) {
+        return ((TextView) view(productScreen, "tv_count")).getText().toString();
     }
 
     /**

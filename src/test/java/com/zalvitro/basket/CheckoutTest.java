@@ -24,6 +24,7 @@ import com.zalvitro.refactor.basket.step_2.BasketStep2Fragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -110,6 +111,38 @@ public class CheckoutTest extends BasketTestBase {
         Activity result = launch(BankActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(back)));
         waitFor("the payment's receipt", () -> dialogShows(order.get("customOrderNumber").getAsString()));
         assertTrue(result.getWindow() != null);
+    }
+
+    @Test
+    public void aProductSoldOutMeanwhileStopsTheOrderWithTheServersReasonAndBackInTheCart() throws Exception {
+        inCart(1001, 2);
+        inCart(1004, 1);
+        BasketStep2Fragment checkout = toCheckout();
+        int orders = server.state().table("orders").size();
+        server.state().find("products", 1004).addProperty("stock", 0);
+        ((CompoundButton) view(checkout.requireView(), "sw_walletPaymentEnable")).setChecked(true);
+        click(view(checkout.requireView(), "tv_paymentButton"));
+        waitFor("the server's reason", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("موجودی برخی کالاهای سبد شما کافی نیست"));
+        waitFor("the cart", () -> shown(main, BasketStep1Fragment.class) != null);
+        assertEquals(orders, server.state().table("orders").size());
+    }
+
+    @Test
+    public void anOrderTheBankDoesNotPayIsReportedUnpaid() throws Exception {
+        inCart(1001, 2);
+        BasketStep2Fragment checkout = toCheckout();
+        click(view(checkout.requireView(), "cl_paymentTypeOnlineContainer"));
+        RecyclerView gateways = (RecyclerView) view(checkout.requireView(), "rv_posList");
+        waitFor("the gateways", () -> gateways.getChildCount() > 0);
+        ((CompoundButton) view(gateways.getChildAt(0), "cb_selectable")).setChecked(true);
+        click(view(checkout.requireView(), "tv_paymentButton"));
+        Intent bank = startedAfter(main);
+        if (bank.getComponent() != null)
+            bank = startedAfter(main);
+
+        launch(BankActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(backToTheApp(bank.getData().toString()))));
+        waitFor("the bank's refusal", () -> dialogShows("پرداخت انجام نشد"));
+        assertEquals(0, lastOrder().get("statusCode").getAsInt());
     }
 
     /**

@@ -163,6 +163,25 @@ public class ProductScreensTest extends AppTest {
     }
 
     @Test
+    public void aGuestsCommentIsHeldToTheLengthLimitThenAsksForTheLogin() throws Exception {
+        start(false);
+        int comments = server.state().table("comments").size();
+        click(openProductFromHome(1009), "contaner_comment_product_details");
+        click(shown(CommentMainFragment.class), "btn_comment_add");
+        AddCommentFragment add = shown(AddCommentFragment.class);
+        EditText box = view(add.requireView(), "et_add_comment_descrption");
+        box.setText("x".repeat(251));
+        click(add, "btn_send_comment");
+        assertEquals("متن بلندتر از حد مجاز است", String.valueOf(box.getError()));
+        assertTrue(dialog() == null);
+
+        box.setText("دانه‌های بلند و خوش‌پخت");
+        click(add, "btn_send_comment");
+        assertTrue(dialogShows("ابتدا وارد حساب کاربری خود شوید"));
+        assertEquals(comments, server.state().table("comments").size());
+    }
+
+    @Test
     public void helpShowsTheServersQuestions() throws Exception {
         start(false);
         click(shown(ProfileFragment.class), "btn_profile_faq_target");
