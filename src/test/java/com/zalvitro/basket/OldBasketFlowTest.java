@@ -15,8 +15,6 @@ import com.zalvitro.activity.order_detail.OrderDetailActivity;
 import com.zalvitro.fragment.bascket.step2.BasketStep2Fragment;
 import com.zalvitro.fragment.bascket.step3.BasketStep3Fragment;
 import com.zalvitro.fragment.home.HomeFragment;
-import com.zalvitro.repository.products.Product;
-import com.zalvitro.repository.products.ProductDatabaseManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,16 +33,16 @@ public class OldBasketFlowTest extends BasketTestBase {
 
     @Test
     public void theOldBasketPlacesAnOrderPaidOnDelivery() throws Exception {
-        added(1001, 3);
-        added(1004, 2);
         MainActivity main = launch(MainActivity.class);
         waitFor("the home", () -> shown(main, HomeFragment.class) != null);
+        addOnProductScreen(main, 1001, "شیر کم‌چرب ۱ لیتری");
+        addOnProductScreen(main, 1004, "ماست کم‌چرب ۹۰۰ گرمی");
         click(view(main, "btn_toolbar_home_basket"));
         Intent[] opened = new Intent[1];
         waitFor("the basket", () -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(BasketActivity.class.getName(), opened[0].getComponent().getClassName());
         BasketActivity basket = launch(BasketActivity.class, opened[0]);
-        waitFor("the cart", () -> shows(basket.getWindow().getDecorView(), "ماست کم‌چرب") && quantityInCart(1004) == 2);
+        waitFor("the cart", () -> shows(basket.getWindow().getDecorView(), "ماست کم‌چرب") && quantityInCart(1004) == 1);
         click(view(basket, "btn_goto_next_step"));
 
         waitFor("the delivery", () -> shown(basket, BasketStep2Fragment.class) != null
@@ -73,21 +71,9 @@ public class OldBasketFlowTest extends BasketTestBase {
         JsonObject order = orders.get(orders.size() - 1);
         assertEquals(2, order.get("paymentTypeId").getAsInt());
         assertEquals(11, order.get("statusCode").getAsInt());
-        assertEquals(3 * 32000 + 2 * 58000 + 150000, order.get("orderTotalPay").getAsLong());
+        assertEquals(32000 + 58000 + 150000, order.get("orderTotalPay").getAsLong());
         assertTrue(order.get("customerDesiredDeliveryTime").getAsString().contains("ساعت"));
         assertEquals(0, quantityInCart(1001));
-    }
-
-    /**
-     * A product as the product screens leave it in the phone's basket table.
-     */
-    private static void added(long productId, int quantity) {
-        Product product = new Product();
-        product.setName("product " + productId);
-        product.setId(productId);
-        product.setProductId(productId);
-        product.setShoppingCartQuantity(quantity);
-        ProductDatabaseManager.getInstance(RuntimeEnvironment.getApplication()).insertUserItem(product, true);
     }
 
     /**

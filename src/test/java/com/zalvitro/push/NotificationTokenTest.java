@@ -1,12 +1,17 @@
 package com.zalvitro.push;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.zalvitro.activity.main.MainActivity;
+import com.zalvitro.R;
+import com.zalvitro.activity.login.LoginActivity;
+import com.zalvitro.activity.placeactivity.PlaceChooserActivity;
 import com.zalvitro.base.MasterApplication;
 import com.zalvitro.interfaces.LogoutUserListener;
 import com.zalvitro.receiver.FirebaseMessageReceiver;
+import com.zalvitro.repository.UserBL;
 import com.zalvitro.utility.LoginHelper;
 import com.zalvitro.utility.preference.MyPreference;
 
@@ -14,12 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The device's Firebase token: kept when Firebase hands it over, registered for the customer after login, taken off at logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,15 +38,13 @@ public class NotificationTokenTest extends PushTestBase {
         assertEquals("fcm-token-1", MyPreference.getInstance().getFcmToken());
         assertFalse(MyPreference.getInstance().isFcmTokenSent());
 
-        // a login leaves the token unsent; the home screen registers it for the customer
-        logIn();
-        MyPreference.getInstance().setFcmTokenSentStatus(false);
-        follow(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        // the home screen the login leads to registers it for the customer
+        follow(logInWithTheCode("09351112233"));
         waitFor(() -> MyPreference.getInstance().isFcmTokenSent());
         List<JsonObject> tokens = server.state().table("notificationTokens");
         assertEquals(1, tokens.size());
         assertEquals("fcm-token-1", tokens.get(0).get("token").getAsString());
-        assertEquals(1, tokens.get(0).get("customerId").getAsLong());
+        assertEquals(UserBL.getInstance().getUserInfo().getId().longValue(), tokens.get(0).get("customerId").getAsLong());
         assertEquals(MasterApplication.getInstance().getId(), tokens.get(0).get("anonymousCode").getAsString());
 
         boolean[] loggedOut = new boolean[1];
@@ -59,5 +62,39 @@ public class NotificationTokenTest extends PushTestBase {
         waitFor(() -> loggedOut[0] && tokens.isEmpty());
         // the guest's home screen registers it again
         assertFalse(MyPreference.getInstance().isFcmTokenSent());
+    }
+
+    /**
+     * A new customer logs in on the login screen with the code the server sent to the number and chooses the place;
+     * returns the screen that the place chooser starts.
+     */
+    private Intent logInWithTheCode(String mobile) {
+        LoginActivity login = launch(LoginActivity.class);
+        waitFor("the number's box", () -> login.findViewById(R.id.et_phone) != null);
+        ((TextView) login.findViewById(R.id.et_phone)).setText(mobile);
+        waitFor("the terms", () -> login.findViewById(R.id.privacyLayout).isShown());
+        login.findViewById(R.id.btn_continue).performClick();
+        waitFor("the code", () -> server.state().otp(mobile) != null && login.findViewById(R.id.code_first) != null);
+        String code = server.state().otp(mobile);
+        int[] boxes = {R.id.code_first, R.id.code_sec, R.id.code_thi, R.id.code_for, R.id.code_fif};
+        for (int i = 0; i < boxes.length; i++) {
+            ((TextView) login.findViewById(boxes[i])).setText(String.valueOf(code.charAt(i)));
+        }
+        login.findViewById(R.id.btn_confirm).performClick();
+        waitFor("the login", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity chooser = launch(PlaceChooserActivity.class, shadowOf(login).getNextStartedActivity());
+        click(chooser, R.id.ll_choose_place_city);
+        tapRow(dialog().findViewById(R.id.recyclerView_row_city), "تهران");
+        click(chooser, R.id.ll_choose_place_SectorPart);
+        tapRow(dialog().findViewById(R.id.recyclerView_row_city), "ونک");
+        click(chooser, R.id.btn_fr_choose_place_ok);
+        waitFor("the chooser to close", chooser::isFinishing);
+        // it starts the home, and asks for the location permission
+        Intent home = null;
+        for (Intent started; (started = shadowOf(chooser).getNextStartedActivity()) != null; ) {
+            if (started.getComponent() != null)
+                home = started;
+        }
+        return home;
     }
 }
