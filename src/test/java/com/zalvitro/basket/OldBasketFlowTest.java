@@ -65,7 +65,7 @@ public class OldBasketFlowTest extends BasketTestBase {
         waitFor("the payment types", () -> shown(basket, BasketStep3Fragment.class) != null
                 && ((RecyclerView) view(basket, "recyclerView_payment_type")).getChildCount() > 0);
         ((CompoundButton) view(basket, "switchCompate_step3")).setChecked(true);
-        waitFor("the club's points", () -> shows(view(basket, "recyclerVew_step3_payment_type"), "120 امتیاز"));
+        waitFor("the club's points", () -> shows(view(basket, "recyclerVew_step3_payment_type"), "90 امتیاز"));
         RecyclerView types = (RecyclerView) view(basket, "recyclerView_payment_type");
         click(shows(types.getChildAt(0), "پرداخت در محل") ? types.getChildAt(0) : types.getChildAt(1));
         click(view(basket, "btn_goto_step_done"));
@@ -78,8 +78,8 @@ public class OldBasketFlowTest extends BasketTestBase {
         JsonObject order = orders.get(orders.size() - 1);
         assertEquals(2, order.get("paymentTypeId").getAsInt());
         assertEquals(11, order.get("statusCode").getAsInt());
-        assertEquals(32000 + 58000 + 150000 - 120 * 1000, order.get("orderTotalPay").getAsLong());
-        assertEquals(0, server.state().find("users", 1).get("point").getAsLong());
+        assertEquals(32000 + 58000 + 150000 - 90 * 1000, order.get("orderTotalPay").getAsLong());
+        assertEquals(120 - 90, server.state().find("users", 1).get("point").getAsLong());
         assertTrue(order.get("customerDesiredDeliveryTime").getAsString().contains("ساعت"));
         assertEquals(0, quantityInCart(1001));
     }
