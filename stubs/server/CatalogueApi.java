@@ -436,7 +436,8 @@ class CatalogueApi {
                     JsonObject bean = new JsonObject();
                     bean.addProperty("categoryId", id);
                     bean.add("categoryName", c.get("name"));
-                    bean.addProperty("level", levelOf(state, c));
+                    // the levels of a product row's c3Id (a root) and c4Id (its child)
+                    bean.addProperty("level", levelOf(state, c) + 2);
                     bean.add("parentCategoryId", c.get("parentId"));
                     return bean;
                 });

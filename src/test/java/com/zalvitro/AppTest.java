@@ -196,6 +196,39 @@ public abstract class AppTest {
         return null;
     }
 
+    /**
+     * Whether the view is the one a user sees: shown, and no view drawn after it (a later child of it or of a parent
+     * of it) paints over its middle.
+     */
+    protected static boolean onTop(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        for (View v = view; v.getParent() instanceof ViewGroup; v = (View) v.getParent()) {
+            ViewGroup parent = (ViewGroup) v.getParent();
+            for (int i = parent.indexOfChild(v) + 1; i < parent.getChildCount(); i++) {
+                if (paints(parent.getChildAt(i), x, y))
+                    return false;
+            }
+        }
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    /** Whether the view, or one under it, has a background over the point of the window. */
+    private static boolean paints(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight())
+            return false;
+        if (view.getBackground() != null)
+            return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (paints(((ViewGroup) view).getChildAt(i), x, y))
+                return true;
+        }
+        return false;
+    }
+
     /** Whether the view or one under it shows the text. */
     protected static boolean shows(View view, String text) {
         return withText(view, text) != null;

@@ -1,6 +1,8 @@
 package com.zalvitro.catalog;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +16,7 @@ import com.zalvitro.R;
 import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.adapter.MainViewPagerAdapter;
 import com.zalvitro.adapter.product.ProductListCategoryAdapter;
+import com.zalvitro.fragment.product.details.ProductDetailsFragment;
 import com.zalvitro.model.Place;
 import com.zalvitro.model.product.Products;
 import com.zalvitro.refactor.see_all.SeeAllActivity;
@@ -85,6 +88,10 @@ public class CatalogueTest extends AppTest {
         settle();
         List<Products> seen = ((ProductListCategoryAdapter) ((RecyclerView) list.findViewById(R.id.rvSearchList)).getAdapter()).getDataSet();
         assertEquals("آب پرتقال ۱ لیتری", seen.get(0).getName());
+        // its product opens over the list
+        ((RecyclerView) list.findViewById(R.id.rvSearchList)).getChildAt(0).performClick();
+        settle();
+        assertTrue(onTop(shown(list, ProductDetailsFragment.class).requireView()));
 
         for (int tab = 0; tab < 5; tab++) {
             main.changePage(tab);
@@ -127,6 +134,29 @@ public class CatalogueTest extends AppTest {
         RecyclerView products = screens.getChildAt(screens.getChildCount() - 1).findViewById(R.id.recyclerView_fr_list_category_product);
         assertEquals(Arrays.asList("ماست کم‌چرب ۹۰۰ گرمی", "دوغ گازدار ۱.۵ لیتری", "ماست موسیر ۷۵۰ گرمی"),
                 names(((ProductListCategoryAdapter) products.getAdapter()).getDataSet()));
+        assertTrue(onTop(products));
+
+        // the filter drawer opens over the list; a brand checked in it narrows the list to that brand
+        screens.getChildAt(screens.getChildCount() - 1).findViewById(R.id.ll_filter).performClick();
+        settle();
+        RecyclerView filter = main.findViewById(R.id.treeview_product_filter_main_recycler_view);
+        // the drawer slides in frame by frame, as the screen is drawn
+        View screen = main.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        waitFor("the filter drawer", () -> {
+            screen.draw(frame);
+            return onTop(filter);
+        });
+        assertTrue(items(filter).containsAll(Arrays.asList("دسته بندی", "برندها")));
+        filter.getChildAt(1).performClick();
+        items(filter);
+        RecyclerView brands = filter.getChildAt(1).findViewById(R.id.row_treeview_item_recycler_view);
+        assertTrue(items(brands).containsAll(Arrays.asList("دشت", "سپید")));
+        row(brands, "سپید").findViewById(R.id.row_treeview_sub_item_checkbox).performClick();
+        settle();
+        main.findViewById(R.id.treeview_product_filter_apply_button).performClick();
+        settle();
+        assertEquals(Arrays.asList("دوغ گازدار ۱.۵ لیتری"), names(((ProductListCategoryAdapter) products.getAdapter()).getDataSet()));
     }
 
     @Test
@@ -142,6 +172,10 @@ public class CatalogueTest extends AppTest {
 
         search.findViewById(R.id.ll_filter).performClick();
         settle();
+        // the filter lists the categories of what was found
+        main.findViewById(R.id.tv_categoriesButton).performClick();
+        waitFor("the categories", () -> dialogShows("ماست و دوغ"));
+        dialog().dismiss();
         main.findViewById(R.id.sw_hasQuantity).performClick();
         main.findViewById(R.id.tv_applyFilterButton).performClick();
         settle();

@@ -272,5 +272,6 @@ public class ProductScreensTest extends AppTest {
         clickRow(shown(ListCategoryFragment.class), "recyclerView_fr_list_category_product", 0, null);
         List<String> details = texts(shown(ProductDetailsFragment3.class));
         assertTrue(details.toString(), details.contains("ماست کم‌چرب ۹۰۰ گرمی"));
+        assertTrue(onTop(shown(ProductDetailsFragment3.class).requireView()));
     }
 }

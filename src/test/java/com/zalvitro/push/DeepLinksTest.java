@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.google.gson.JsonObject;
+import com.zalvitro.R;
 import com.zalvitro.activity.basket.BasketActivity;
 import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.activity.payment_waiting.PaymentWaitingActivity;
@@ -38,6 +39,16 @@ public class DeepLinksTest extends PushTestBase {
         Activity screen = follow(link);
         assertTrue(screen instanceof MainActivity);
         waitForProduct(screen, 1001);
+    }
+
+    @Test
+    public void subCategoryLinkShowsItsProducts() throws Exception {
+        returningGuest();
+        Activity screen = follow(link("zalvitro://category?id=12"));
+        assertTrue(screen instanceof MainActivity);
+        waitFor("the sub-category's products", () -> shown(screen, "ListCategoryFragment") != null
+                && shows(shown(screen, "ListCategoryFragment").requireView(), "ماست کم‌چرب ۹۰۰ گرمی"));
+        assertTrue(onTop(shown(screen, "ListCategoryFragment").requireView().findViewById(R.id.recyclerView_fr_list_category_product)));
     }
 
     @Test
