@@ -81,6 +81,9 @@ public class LoginFlowsTest extends AccountsTestBase {
         waitFor(() -> shown(activity, R.id.view_login_container) instanceof SignupDoneFragment);
         assertTrue(user.get("mobileVerified").getAsBoolean());
         assertEquals("علی", UserBL.getInstance().getUserInfo().getFirstName());
+        // logged in as the new customer, with the token the server knows them by
+        assertTrue(MyPreference.getInstance().isLogin());
+        assertEquals(user, server.state().userByToken(MyPreference.getInstance().getToken()));
     }
 
     @Test

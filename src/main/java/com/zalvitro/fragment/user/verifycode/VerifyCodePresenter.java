@@ -1,7 +1,9 @@
 package com.zalvitro.fragment.user.verifycode;
 
 import com.zalvitro.model.User;
+import com.zalvitro.utility.LoginHelper;
 import com.zalvitro.utility.METValidatorHelper;
+import com.zalvitro.utility.preference.MyPreference;
 
 /**
  * Acts as the Presenter for the view and as the ModelPresenter for its own model's callbacks.
@@ -47,7 +49,9 @@ class VerifyCodePresenter implements VerifyCodeContract.Presenter, VerifyCodeCon
         // and the user is saved after.
         getView().dismissLoadingDialog();
         getView().showFragmentSignupDone(user);
+        MyPreference.getInstance().setToken(user.getToken());
         getModel().saveUserInfoAtDb(user);
+        LoginHelper.getInstance().loginUser();
     }
 
     @Override
