@@ -243,6 +243,16 @@ public abstract class AppTest {
         return found;
     }
 
+    /** The screen started last gets the window's focus, as the one in front on a device (where loading dialogs show). */
+    protected void focusLastScreen() {
+        screens.get(screens.size() - 1).windowFocusChanged(true);
+    }
+
+    /** Whether a loading dialog (R.layout.dialog_loading) shows. */
+    protected static boolean loadingShows() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.lottie_anim_loading) != null);
+    }
+
     /** The dialog shown last, while it shows. */
     protected static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -141,7 +141,7 @@ public abstract class MasterActivity extends AppCompatActivity implements Master
 
     @Override
     public void showLoadingDialog(Object o, Boolean b) {
-        loadingDialog.show(this, b);
+        loadingDialog.show(this, o, b);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class MasterFragment extends Fragment implements MasterFragmentInterface 
 
     @Override
     public void showLoadingDialog(Object isCancelable, Boolean isCanceledOnTouchOutside) {
-        loadingDialog.show(getActivity(), isCanceledOnTouchOutside);
+        loadingDialog.show(getActivity(), isCancelable, isCanceledOnTouchOutside);
     }
 
     @Override

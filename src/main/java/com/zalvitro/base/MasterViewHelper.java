@@ -265,7 +265,8 @@ final class MasterViewHelper {
 
     /**
      * The loading dialog (R.layout.dialog_loading). It appears after 300 ms, so a dismiss within
-     * that time means it never shows.
+     * that time means it never shows; as MasterBottomSheetDialogFragment's, only while the screen's
+     * window has focus (not over another dialog or screen), asked and at the end of the delay.
      */
     static final class LoadingDialog {
         private AlertDialog dialog;
@@ -278,8 +279,8 @@ final class MasterViewHelper {
             return (pending != null && !pending.isDisposed()) || (dialog != null && dialog.isShowing());
         }
 
-        void show(Activity activity, Boolean cancelable) {
-            if (activity == null || activity.isFinishing() || (dialog != null && dialog.isShowing())) {
+        void show(Activity activity, Object cancelable, Boolean canceledOnTouchOutside) {
+            if (activity == null || activity.isFinishing() || !activity.hasWindowFocus() || (dialog != null && dialog.isShowing())) {
                 return;
             }
             if (pending != null) {
@@ -288,14 +289,15 @@ final class MasterViewHelper {
             pending = Observable.timer(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(t -> {
-                        if (activity.isFinishing() || (dialog != null && dialog.isShowing())) {
+                        if (activity.isFinishing() || !activity.hasWindowFocus() || (dialog != null && dialog.isShowing())) {
                             return;
                         }
                         View view = View.inflate(activity, R.layout.dialog_loading, null);
                         dialog = new AlertDialog.Builder(activity)
                                 .setView(view)
-                                .setCancelable(cancelable != null && cancelable)
+                                .setCancelable(Boolean.TRUE.equals(cancelable))
                                 .create();
+                        dialog.setCanceledOnTouchOutside(Boolean.TRUE.equals(canceledOnTouchOutside));
                         if (dialog.getWindow() != null) {
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         }

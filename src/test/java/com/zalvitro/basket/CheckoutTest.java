@@ -35,6 +35,7 @@ import java.util.regex.Pattern;
 import server.BasketApi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,11 +54,14 @@ public class CheckoutTest extends BasketTestBase {
         inCart(1004, 6);
         BasketStep2Fragment checkout = toCheckout();
         assertTrue(shows(checkout.requireView(), "818,000"));
+        focusLastScreen();
 
         coupon(checkout, "NOPE");
         waitFor("the refusal", () -> shows(couponDialog().requireView(), "کد تخفیف معتبر نیست"));
         coupon(checkout, "basket10");
         waitFor("the coupon applied", () -> shows(checkout.requireView(), "BASKET10") && shows(checkout.requireView(), "718,000"));
+        settle();
+        assertFalse("a loading dialog left over the checkout", loadingShows());
 
         ((CompoundButton) view(checkout.requireView(), "sw_walletPaymentEnable")).setChecked(true);
         click(view(checkout.requireView(), "tv_paymentButton"));

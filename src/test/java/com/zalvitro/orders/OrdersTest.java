@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -92,6 +93,7 @@ public class OrdersTest extends LoggedInTest {
     @Test
     public void deliveredItemsAreReturnedWithAReasonAndARefundChoice() throws Exception {
         openDetails(1002);
+        focusLastScreen();
         activity.findViewById(R.id.btn_transaction_details_return).performClick();
         Dialog items = dialogWith(R.id.return_recycler);
         RecyclerView rows = items.findViewById(R.id.return_recycler);
@@ -112,8 +114,11 @@ public class OrdersTest extends LoggedInTest {
         ((EditText) refund.findViewById(R.id.editText_inputSheba)).setText("123");
         refund.findViewById(R.id.textView_submitButton).performClick();
         assertEquals("شماره شبا اشتباه است", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertFalse("a loading dialog over the refund form", loadingShows());
         ((EditText) refund.findViewById(R.id.editText_inputSheba)).setText("120170000000123456789012");
         refund.findViewById(R.id.textView_submitButton).performClick();
+        waitFor(() -> !refund.isShowing());
 
         Dialog success = dialogWith(R.id.textView_returnMoneyDialog_content);
         waitFor(() -> ((TextView) success.findViewById(R.id.textView_returnMoneyDialog_header)).getText().toString().contains("حساب بانکی"));

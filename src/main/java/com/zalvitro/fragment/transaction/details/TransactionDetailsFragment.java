@@ -698,7 +698,6 @@ public class TransactionDetailsFragment extends MasterFragment implements Transa
             } else {
                 returnOrder(null);
             }
-            showLoadingDialog("");
         });
 
     }
@@ -1130,6 +1129,7 @@ public class TransactionDetailsFragment extends MasterFragment implements Transa
             connection.setWebApiListener(new WebApiReturnOrderInterface() {
                 @Override
                 public void getResult(Boolean aBoolean) {
+                    dismissLoadingDialog();
                     Snackbar.make(requireView(), "درخواست مرجوعی با موفقیت ثبت شد", Snackbar.LENGTH_SHORT).show();
                     if (sheba == null || sheba.isEmpty()) {
                         showReturnMoneySuccessDialog(1);
@@ -1140,6 +1140,7 @@ public class TransactionDetailsFragment extends MasterFragment implements Transa
                 }
                 @Override
                 public void errorInWebservice(String error) {
+                    dismissLoadingDialog();
                     Snackbar.make(requireView(), error, Snackbar.LENGTH_SHORT).show();
                     chooseReturnMoneyTypeDialog.dismiss();
                 }
@@ -1197,6 +1198,7 @@ public class TransactionDetailsFragment extends MasterFragment implements Transa
             }
 
 
+            showLoadingDialog("");
             connection.returnOrder(data);
 
 

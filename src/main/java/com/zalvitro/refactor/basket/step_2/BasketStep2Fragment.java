@@ -408,6 +408,7 @@ public class BasketStep2Fragment extends MasterFragment {
 
     private void subscribeDiscountCodeValidationObserver() {
         mBasketStep2ViewModel.discountCodeValidationSuccessfulResponse().observe(getViewLifecycleOwner(), new EventObserver<>(discountCode -> {
+            dismissLoadingDialog();
             // An inactive code leaves the dialog open and shows no message.
             if (discountCode.isIsActive()) {
                 mApplyDiscountDialog.dismiss();
@@ -419,6 +420,7 @@ public class BasketStep2Fragment extends MasterFragment {
             }
         }));
         mBasketStep2ViewModel.discountCodeValidationErrorHappened().observe(getViewLifecycleOwner(), new EventObserver<>(errorMessage -> {
+            dismissLoadingDialog();
             mApplyDiscountDialog.showDiscountErrorMessage(errorMessage);
         }));
     }
@@ -824,6 +826,8 @@ public class BasketStep2Fragment extends MasterFragment {
         if (requestCode == CHARGE_WALLET_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             continuePaymentProcessAfterWalletCharge = true;
             callGetWalletCreditApi();
+        } else if (requestCode == CHARGE_WALLET_REQUEST_CODE) {
+            dismissLoadingDialog();
         }
     }
 
