@@ -54,10 +54,13 @@ public class WalletTest extends WalletTestBase {
         assertEquals(PaymentWaitingActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(50000, started.intent.getLongExtra("amount", 0));
 
-        // the user pays on the bank's page (here the test plays the browser) and comes back
+        // the waiting screen opens the shop's charge page in a browser (here the test plays it); the user pays there
+        // and comes back
+        Activity waiting = launch(PaymentWaitingActivity.class, started.intent);
+        String url = shadowOf(waiting).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getDataString();
+        assertTrue(url, url.startsWith(server.url()));
         server.state().record("paymentBank").addProperty("paid", true);
-        String page = send(server, "GET", "payment/MobileStartPaymentWalletV3?Amount=50000&CustomerMobile="
-                + started.intent.getStringExtra("mobile") + "&RedirectUri=zalvitro://payment_waiting", null, null, null);
+        String page = send(server, "GET", url.substring(server.url().length()), null, null, null);
         assertTrue(page, page.contains("zalvitro://payment_waiting?result=1"));
         shadowOf(menu).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("zalvitro://payment_waiting?result=1")));
         assertEquals(550000, credit(1));

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.zalvitro.R;
 import com.zalvitro.base.MasterActivity;
+import com.zalvitro.base.MasterRetrofitConnection;
 
 public class PaymentWaitingActivity extends MasterActivity {
     private long amount = -1;
@@ -38,7 +39,7 @@ public class PaymentWaitingActivity extends MasterActivity {
         showLoadingDialog("");
         if (amount != -1 && mobile != null) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("https://payments.example/payment/MobileStartPaymentWalletV3?Amount=" + amount + "&CustomerMobile=" + mobile + "&RedirectUri=zalvitro://payment_waiting"));
+            intent.setData(Uri.parse(MasterRetrofitConnection.serverUrl("https://payments.example/") + "payment/MobileStartPaymentWalletV3?Amount=" + amount + "&CustomerMobile=" + mobile + "&RedirectUri=zalvitro://payment_waiting"));
             startActivity(Intent.createChooser(intent, "انتخاب مرورگر"));
             amount = -1;
             mobile = null;
