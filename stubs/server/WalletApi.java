@@ -232,7 +232,8 @@ class WalletApi {
 
     /**
      * The payment module's result for a saved payment: succeeded only when the module's server holds that payment
-     * (by its token, for this order) as paid; the charge PIN and receipt numbers are kept for the report list.
+     * (by its token, for this order) as paid; the charge PIN and receipt numbers are kept for the report list, and
+     * the reports received are counted ("reports").
      */
     private static StubServer.Reply paymentReport(StubServer.Request r) {
         JsonObject user = r.requireUser();
@@ -240,6 +241,7 @@ class WalletApi {
         JsonObject payment = state.find("servicePayments", r.lng("orderId", 0));
         if (payment == null || payment.get("customerId").getAsLong() != id(user))
             return StubServer.fail("پرداخت یافت نشد", 4, null);
+        payment.addProperty("reports", payment.has("reports") ? payment.get("reports").getAsInt() + 1 : 1);
         JsonObject paid = null;
         for (JsonObject p : state.table("modulePayments")) {
             if (p.get("PaymentToken").getAsString().equals(r.str("token"))

@@ -90,6 +90,8 @@ public class PaymentServicesTest extends WalletTestBase {
 
         JsonObject payment = row("servicePayments", "PaymentType", "804320001");
         waitFor("the report to the shop", () -> payment.get("status").getAsString().equals("succeeded"));
+        settle();
+        assertEquals("reported once", 1, payment.get("reports").getAsInt());
         assertEquals("50000", payment.get("amount").getAsString());
     }
 

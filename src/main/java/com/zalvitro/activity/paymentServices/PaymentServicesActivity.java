@@ -152,11 +152,13 @@ public class PaymentServicesActivity extends MasterDrawerActivity implements Pay
         super.onActivityResult(requestCode, resultCode, data);
         responseCode = String.valueOf(resultCode);
 
-        billResult(requestCode, resultCode, data);
-        // The payment module answers this activity; the service screen that started it reads the result.
+        // The payment module answers this activity; the service screen that started it reads and reports the
+        // result, else the activity reports it.
         Fragment current = getSupportFragmentManager().findFragmentById(R.id.frameLayout_container);
         if (current != null)
             current.onActivityResult(requestCode, resultCode, data);
+        else
+            billResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -277,6 +277,7 @@ class InternetPackagesPresenter implements InternetPackagesContract.Presenter, I
         if (result != null) {
             paymentReportObject.setResponseCode(result.getStringExtra("resCode"));
             paymentReportObject.setAmount(result.getStringExtra("amount"));
+            paymentReportObject.setToken(result.getStringExtra("PaymentToken"));
             paymentReportObject.setReferenceNo(result.getStringExtra("referenceNo"));
             paymentReportObject.setTraceNo(result.getStringExtra("traceNo"));
             paymentReportObject.setBankName(result.getStringExtra("bankName"));
