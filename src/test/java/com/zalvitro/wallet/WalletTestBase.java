@@ -3,7 +3,6 @@ package com.zalvitro.wallet;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -80,20 +79,11 @@ abstract class WalletTestBase extends AppTest {
         view(screen, ir.draritra.paymentmodule.R.id.am_pay_Bt).performClick();
         waitFor("the receipt or the refusal", () -> dialogShows("بازگشت") || dialogShows("خروج"));
         // the receipt's "بازگشت" or the refusal's "خروج" closes the screen
-        clickButton(dialog().getWindow().getDecorView());
+        View close = dialog().findViewById(ir.draritra.paymentmodule.R.id.resultDialog_back_Bt);
+        (close != null ? close : dialog().findViewById(ir.draritra.paymentmodule.R.id.confirmDialog_action_Bt)).performClick();
         waitFor("the screen to close", screen::isFinishing);
         ShadowActivity shadow = shadowOf(screen);
         shadowOf(caller).receiveResult(started.intent, shadow.getResultCode(), shadow.getResultIntent());
         return shadow.getResultCode();
-    }
-
-    private static boolean clickButton(View view) {
-        if (view instanceof android.widget.Button)
-            return view.performClick();
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (clickButton(((ViewGroup) view).getChildAt(i)))
-                    return true;
-        return false;
     }
 }

@@ -6,6 +6,8 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import ir.draritra.paymentmodule.R;
+
 /**
  * A message with one button; the button closes the dialog, then runs the action.
  */
@@ -22,6 +24,7 @@ public class ConfirmDialog extends Dialog {
         LinearLayout column = Dialogs.column(activity);
         column.addView(Dialogs.text(activity, message));
         Button button = Dialogs.button(activity, buttonText);
+        button.setId(R.id.confirmDialog_action_Bt);
         button.setOnClickListener(v -> {
             dismiss();
             listener.onAction();

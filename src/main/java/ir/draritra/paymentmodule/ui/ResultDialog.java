@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import ir.draritra.paymentmodule.Model.response.PaymentInfo;
+import ir.draritra.paymentmodule.R;
 import ir.draritra.paymentmodule.SadadPay;
 
 /**
@@ -48,6 +49,7 @@ public class ResultDialog extends Dialog {
             column.addView(Dialogs.text(activity, receiptDescription));
         }
         Button close = Dialogs.button(activity, "بازگشت");
+        close.setId(R.id.resultDialog_back_Bt);
         close.setOnClickListener(v -> {
             dismiss();
             activity.finish();
