@@ -2,7 +2,13 @@ package com.zalvitro;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -12,8 +18,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lorredex.push.GcmMessageHandler;
 import com.zalvitro.base.MasterFragmentModel;
 import com.zalvitro.model.Configs;
 import com.zalvitro.model.Pref;
@@ -42,6 +50,8 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -230,6 +240,49 @@ public abstract class AppTest {
         waitFor("a row with " + text, () -> row(list, text) != null);
         row(list, text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the work while the server answers nothing (it waits on a request of its own), so that what the app asks
+     * meanwhile is answered once the work is done: a screen started in the work gets the replies to what it asks on
+     * creation once it is shown, as on a device, where create to resume is one step (a screen drops replies that come
+     * before it is shown).
+     */
+    public static <T> T held(StubServer server, Callable<T> work) throws Exception {
+        CountDownLatch held = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        String path = "hold/" + System.nanoTime();
+        server.route("GET", path, request -> {
+            held.countDown();
+            release.await();
+            return StubServer.ok(null);
+        });
+        new Thread(() -> send(server, "GET", path, null, null, null)).start();
+        held.await();
+        try {
+            return work.call();
+        } finally {
+            release.countDown();
+        }
+    }
+
+    /** Hands the intent to the app's Firebase messaging service (the manifest's, for MESSAGING_EVENT), as Firebase does. */
+    public static void firebase(Intent intent) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ResolveInfo found = app.getPackageManager().resolveService(new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        ((FirebaseMessagingService) Robolectric.buildService(Class.forName(found.serviceInfo.name).asSubclass(Service.class)).create().get())
+                .handleIntent(intent);
+    }
+
+    /** Hands a message with the data to the push client's message handler (the manifest's service of its type). */
+    public static void pushClientMessage(Bundle data) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        for (ServiceInfo service : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+            Class<?> type = Class.forName(service.name);
+            if (GcmMessageHandler.class.isAssignableFrom(type)) {
+                Robolectric.buildService(type.asSubclass(GcmMessageHandler.class)).create().get().onMessageReceived(data.getString("from"), data);
+            }
+        }
     }
 
     /** The resumed fragment of the type (the one added last), or null. */

@@ -6,13 +6,11 @@ import com.google.gson.JsonObject;
 import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.base.MasterApplication;
 import com.zalvitro.interfaces.LogoutUserListener;
-import com.zalvitro.receiver.FirebaseMessageReceiver;
 import com.zalvitro.utility.LoginHelper;
 import com.zalvitro.utility.preference.MyPreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,8 +26,7 @@ public class NotificationTokenTest extends PushTestBase {
     @Test
     public void tokenIsRegisteredForTheCustomerAfterLoginAndTakenOffAtLogout() throws Exception {
         returningGuest();
-        FirebaseMessageReceiver service = Robolectric.buildService(FirebaseMessageReceiver.class).create().get();
-        service.handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1"));
+        firebase(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1"));
         assertEquals("fcm-token-1", MyPreference.getInstance().getFcmToken());
         assertFalse(MyPreference.getInstance().isFcmTokenSent());
 

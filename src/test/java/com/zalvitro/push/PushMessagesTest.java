@@ -8,12 +8,9 @@ import android.os.Bundle;
 import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.fragment.transaction.details.TransactionDetailsFragment;
 import com.zalvitro.model.User;
-import com.zalvitro.receiver.ChabokReceiver;
-import com.zalvitro.receiver.FirebaseMessageReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -26,8 +23,7 @@ public class PushMessagesTest extends PushTestBase {
     @Test
     public void firebaseDataMessagePostsANotificationThatOpensTheProductItNames() throws Exception {
         returningGuest();
-        FirebaseMessageReceiver service = Robolectric.buildService(FirebaseMessageReceiver.class).create().get();
-        service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE")
+        firebase(new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra("from", "000000000000")
                 .putExtra("google.message_id", "0:1")
                 .putExtra("title", "تخفیف تازه")
@@ -48,14 +44,13 @@ public class PushMessagesTest extends PushTestBase {
     public void pushClientMessageShowsTheCustomersNameAndOpensTheOrderItNames() throws Exception {
         returningGuest();
         User customer = logIn();
-        ChabokReceiver service = Robolectric.buildService(ChabokReceiver.class).create().get();
         Bundle data = new Bundle();
         data.putString("from", "zalvitro");
         data.putString("title", "@firstname عزیز");
         data.putString("message", "سفارش @fullname ارسال شد");
         data.putString("region", "39");
         data.putString("id", "1001");
-        service.onMessageReceived("zalvitro", data);
+        pushClientMessage(data);
 
         Notification notification = posted();
         assertEquals(customer.getFirstName() + " عزیز", notification.extras.getString(Notification.EXTRA_TITLE));
