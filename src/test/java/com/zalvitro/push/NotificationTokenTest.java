@@ -10,14 +10,12 @@ import com.zalvitro.activity.login.LoginActivity;
 import com.zalvitro.activity.placeactivity.PlaceChooserActivity;
 import com.zalvitro.base.MasterApplication;
 import com.zalvitro.interfaces.LogoutUserListener;
-import com.zalvitro.receiver.FirebaseMessageReceiver;
 import com.zalvitro.repository.UserBL;
 import com.zalvitro.utility.LoginHelper;
 import com.zalvitro.utility.preference.MyPreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -33,8 +31,7 @@ public class NotificationTokenTest extends PushTestBase {
     @Test
     public void tokenIsRegisteredForTheCustomerAfterLoginAndTakenOffAtLogout() throws Exception {
         returningGuest();
-        FirebaseMessageReceiver service = Robolectric.buildService(FirebaseMessageReceiver.class).create().get();
-        service.handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1"));
+        firebase(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1"));
         assertEquals("fcm-token-1", MyPreference.getInstance().getFcmToken());
         assertFalse(MyPreference.getInstance().isFcmTokenSent());
 
