@@ -133,6 +133,7 @@ public class Launcher {
         final Screen caller;
         boolean resumed;
         boolean stopped = true;
+        boolean focused;
 
         Screen(Intent intent, int requestCode, Screen caller) {
             this.intent = intent;
@@ -267,8 +268,16 @@ public class Launcher {
     }
 
     private static void pause(Screen screen) {
+        focus(screen, false);
         screen.controller.pause();
         screen.resumed = false;
+    }
+
+    /** As a device gives it, the window in front has the focus: the screen's, when no dialog or other app is over it. */
+    private static void focus(Screen screen, boolean has) {
+        if (screen.focused == has) return;
+        screen.controller.windowFocusChanged(has);
+        screen.focused = has;
     }
 
     /** The screen goes out of sight: paused, then stopped. */
@@ -341,6 +350,7 @@ public class Launcher {
                 finishTop();
                 busy = true;
             }
+            if (top() != null) focus(top(), top().resumed && outside == null && dialogs(top().get()).isEmpty());
             if (busy) quietSince = System.currentTimeMillis();
             if (System.currentTimeMillis() - quietSince > Long.getLong("settle.quiet", 3000)) break;
             Thread.sleep(50);
