@@ -30,6 +30,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -79,8 +80,9 @@ import static org.robolectric.Shadows.shadowOf;
  * fast as it is spoken.
  * <p>
  * Run: mvn -q test -Dtest=Launcher [-Dsteps="tap:text,click:id_name,text:id_name=value,back,wait"] [-Dtree=true].
- * Steps act in order on the screen on top, like a user's hand: on its topmost dialog first, then its topmost
- * fragment, then the rest; a hidden or disabled view takes no tap, a view laid over the whole screen takes them all.
+ * Steps act in order on the screen on top, like a user's hand: on its topmost dialog first, then a drawer slid open,
+ * then its topmost fragment, then the rest; a hidden or disabled view takes no tap, a view laid over the whole screen
+ * takes them all.
  * <ul>
  * <li>click:id_name taps the view with the id; click:id_name@text the one in the list row that shows the text.
  * <li>tap:text taps the shown view that shows the text (or the button or list row holding it).
@@ -408,7 +410,10 @@ public class Launcher {
                 View box = find(activity, ids[i]);
                 // a validating field holds its box as its first child
                 while (!(box instanceof EditText)) box = ((ViewGroup) box).getChildAt(0);
+                // as a keyboard's typing does, it hides the box's error unless the typing set it anew
+                ((EditText) box).resetErrorChangedFlag();
                 ((EditText) box).setText(ids.length == 1 ? value : value.substring(i, i + 1));
+                ((EditText) box).hideErrorIfUnchanged();
             }
         } else if (step.startsWith("pick:")) {
             String[] kv = step.substring(5).split("=", 2);
@@ -558,14 +563,29 @@ public class Launcher {
         return shown;
     }
 
-    /** Where a hand looks, in turn: the screen's dialogs (topmost first), its fragments shown (topmost first), all of it. */
+    /**
+     * Where a hand looks, in turn: the screen's dialogs (topmost first), its drawers slid open, its fragments shown
+     * (topmost first), all of it.
+     */
     private static List<View> places(Activity activity) {
         List<View> places = new ArrayList<>();
         List<Dialog> dialogs = dialogs(activity);
         for (int i = dialogs.size() - 1; i >= 0; i--) places.add(dialogs.get(i).getWindow().getDecorView());
+        drawers(activity.getWindow().getDecorView(), places);
         if (activity instanceof FragmentActivity) fragments(((FragmentActivity) activity).getSupportFragmentManager(), places);
         places.add(activity.getWindow().getDecorView());
         return places;
+    }
+
+    /** The drawers slid open under the view (a filter drawer over a list, ...): they lie over the screen beside them. */
+    private static void drawers(View view, List<View> places) {
+        if (!(view instanceof ViewGroup) || view.getVisibility() != View.VISIBLE) return;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (view instanceof DrawerLayout && ((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity != Gravity.NO_GRAVITY
+                    && ((DrawerLayout) view).isDrawerOpen(child)) places.add(child);
+            drawers(child, places);
+        }
     }
 
     private static void fragments(FragmentManager manager, List<View> places) {
@@ -602,12 +622,18 @@ public class Launcher {
         return view;
     }
 
-    /** The shown view that shows the text (the whole text first, else a part) where a hand looks first. */
+    /**
+     * The shown view that shows the text (the whole text first, else a part) where a hand looks first: in each place,
+     * one on the screen (not a pager's page aside), else one shown further on.
+     */
     private static View showing(Activity activity, String text) {
         for (View place : places(activity)) {
-            View view = first(place, true, v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text));
-            if (view == null) view = first(place, true, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
-            if (view != null) return view;
+            for (boolean onScreen : new boolean[]{true, false}) {
+                Predicate<View> shows = v -> v instanceof TextView && (!onScreen || v.getGlobalVisibleRect(new Rect()));
+                View view = first(place, true, v -> shows.test(v) && ((TextView) v).getText().toString().trim().equals(text));
+                if (view == null) view = first(place, true, v -> shows.test(v) && ((TextView) v).getText().toString().contains(text));
+                if (view != null) return view;
+            }
         }
         throw new IllegalArgumentException("nothing shows " + text + " on " + activity.getClass().getName());
     }
