@@ -21,7 +21,10 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -82,7 +85,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Run: mvn -q test -Dtest=Launcher [-Dsteps="tap:text,click:id_name,text:id_name=value,back,wait"] [-Dtree=true].
  * Steps act in order on the screen on top, like a user's hand: on its topmost dialog first, then a drawer slid open,
  * then its topmost fragment, then the rest; a hidden or disabled view takes no tap, a view laid over the whole screen
- * takes them all.
+ * takes them all, where they fall, and the back key first.
  * <ul>
  * <li>click:id_name taps the view with the id; click:id_name@text the one in the list row that shows the text.
  * <li>tap:text taps the shown view that shows the text (or the button or list row holding it).
@@ -377,7 +380,12 @@ public class Launcher {
         }
         if (step.equals("back")) {
             List<Dialog> dialogs = dialogs(activity);
-            if (dialogs.isEmpty()) activity.onBackPressed();
+            // a view laid over the window (a showcase) takes the key first; what it leaves goes to the screen
+            View over = dialogs.isEmpty() ? over(activity.getWindow().getDecorView()) : null;
+            boolean taken = over != null && over.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                    & over.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            if (taken) System.out.println("   (the " + over.getClass().getSimpleName() + " over the screen takes the key)");
+            else if (dialogs.isEmpty()) activity.onBackPressed();
             else dialogs.get(dialogs.size() - 1).onBackPressed();
         } else if (step.equals("wait")) {
             for (int i = 0; i < 20; i++) {
@@ -519,7 +527,8 @@ public class Launcher {
 
     /**
      * A touch on a shown view: it goes to the view, or to the nearest one holding it that takes touches (a button, a
-     * list's row); a disabled one takes it and does nothing; a view laid over the whole window takes every touch.
+     * list's row); a disabled one takes it and does nothing; a view laid over the whole window takes every touch, at
+     * the point of the view touched.
      */
     private static void tap(View view) {
         View over = over(view.getRootView());
@@ -529,7 +538,7 @@ public class Launcher {
         }
         if (over != null && over != view) {
             System.out.println("   (the tap goes to the " + over.getClass().getSimpleName() + " over the screen)");
-            over.performClick();
+            touch(over, view);
         } else if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !target.isEnabled()) {
             System.out.println("   (" + name(target) + " is " + (target.isEnabled() ? "not shown" : "disabled") + ": the tap does nothing)");
         } else if (!target.isClickable() && target.getParent() instanceof AdapterView) {
@@ -538,6 +547,18 @@ public class Launcher {
             list.performItemClick(target, at, list.getItemIdAtPosition(at));
         } else {
             target.performClick();
+        }
+    }
+
+    /** A finger's touch, down and up, on the middle of the view as the window places it, given to the view over it. */
+    private static void touch(View over, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            over.dispatchTouchEvent(event);
+            event.recycle();
         }
     }
 
