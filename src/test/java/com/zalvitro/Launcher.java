@@ -22,6 +22,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -60,7 +61,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -128,7 +134,8 @@ public class Launcher {
     private Uri page;
     /** Some activity of the app, whose shadow reads the activities started. */
     private Activity any;
-    private int toastsShown, notificationsShown;
+    private int toastsShown;
+    private final Set<Notification> notificationsShown = Collections.newSetFromMap(new IdentityHashMap<>());
 
     /** A screen of the task: its activity, the intent and request code it was started with, and who started it. */
     private static final class Screen {
@@ -507,10 +514,9 @@ public class Launcher {
             AppTest.pushClientMessage(data);
         } else if (step.equals("notification")) {
             // the user opens the notification shade and taps the notification posted last
-            List<Notification> posted = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
-                    .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+            List<StatusBarNotification> posted = posted();
             if (posted.isEmpty()) throw new IllegalArgumentException("no notification");
-            posted.get(posted.size() - 1).contentIntent.send();
+            posted.get(posted.size() - 1).getNotification().contentIntent.send();
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
@@ -712,9 +718,9 @@ public class Launcher {
             }
             System.out.println("   [toast] " + text);
         }
-        List<Notification> posted = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        for (; notificationsShown < posted.size(); notificationsShown++) {
-            Bundle extras = posted.get(notificationsShown).extras;
+        for (StatusBarNotification notification : posted()) {
+            if (!notificationsShown.add(notification.getNotification())) continue;
+            Bundle extras = notification.getNotification().extras;
             System.out.println("   [notification] " + extras.get(Notification.EXTRA_TITLE) + ": " + extras.get(Notification.EXTRA_TEXT));
         }
         if (asked != null) System.out.println("   [the system asks for] " + String.join(", ", asked.intent.getStringArrayExtra(PERMISSIONS)));
@@ -743,6 +749,14 @@ public class Launcher {
             }
             System.out.println("   (" + png + ")");
         }
+    }
+
+    /** The notifications in the shade, in the order they were posted (a notification posted again comes last). */
+    private static List<StatusBarNotification> posted() {
+        List<StatusBarNotification> posted = new ArrayList<>(Arrays.asList(shadowOf((NotificationManager) RuntimeEnvironment
+                .getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications()));
+        posted.sort(Comparator.comparingLong(StatusBarNotification::getPostTime));
+        return posted;
     }
 
     private static String name(View view) {
