@@ -21,7 +21,11 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
 import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -57,7 +61,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -82,7 +91,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Run: mvn -q test -Dtest=Launcher [-Dsteps="tap:text,click:id_name,text:id_name=value,back,wait"] [-Dtree=true].
  * Steps act in order on the screen on top, like a user's hand: on its topmost dialog first, then a drawer slid open,
  * then its topmost fragment, then the rest; a hidden or disabled view takes no tap, a view laid over the whole screen
- * takes them all.
+ * takes them all, where they fall, and the back key first.
  * <ul>
  * <li>click:id_name taps the view with the id; click:id_name@text the one in the list row that shows the text.
  * <li>tap:text taps the shown view that shows the text (or the button or list row holding it).
@@ -125,7 +134,8 @@ public class Launcher {
     private Uri page;
     /** Some activity of the app, whose shadow reads the activities started. */
     private Activity any;
-    private int toastsShown, notificationsShown;
+    private int toastsShown;
+    private final Set<Notification> notificationsShown = Collections.newSetFromMap(new IdentityHashMap<>());
 
     /** A screen of the task: its activity, the intent and request code it was started with, and who started it. */
     private static final class Screen {
@@ -377,7 +387,12 @@ public class Launcher {
         }
         if (step.equals("back")) {
             List<Dialog> dialogs = dialogs(activity);
-            if (dialogs.isEmpty()) activity.onBackPressed();
+            // a view laid over the window (a showcase) takes the key first; what it leaves goes to the screen
+            View over = dialogs.isEmpty() ? over(activity.getWindow().getDecorView()) : null;
+            boolean taken = over != null && over.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                    & over.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            if (taken) System.out.println("   (the " + over.getClass().getSimpleName() + " over the screen takes the key)");
+            else if (dialogs.isEmpty()) activity.onBackPressed();
             else dialogs.get(dialogs.size() - 1).onBackPressed();
         } else if (step.equals("wait")) {
             for (int i = 0; i < 20; i++) {
@@ -499,10 +514,9 @@ public class Launcher {
             AppTest.pushClientMessage(data);
         } else if (step.equals("notification")) {
             // the user opens the notification shade and taps the notification posted last
-            List<Notification> posted = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
-                    .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+            List<StatusBarNotification> posted = posted();
             if (posted.isEmpty()) throw new IllegalArgumentException("no notification");
-            posted.get(posted.size() - 1).contentIntent.send();
+            posted.get(posted.size() - 1).getNotification().contentIntent.send();
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
@@ -519,7 +533,8 @@ public class Launcher {
 
     /**
      * A touch on a shown view: it goes to the view, or to the nearest one holding it that takes touches (a button, a
-     * list's row); a disabled one takes it and does nothing; a view laid over the whole window takes every touch.
+     * list's row); a disabled one takes it and does nothing; a view laid over the whole window takes every touch, at
+     * the point of the view touched.
      */
     private static void tap(View view) {
         View over = over(view.getRootView());
@@ -529,7 +544,7 @@ public class Launcher {
         }
         if (over != null && over != view) {
             System.out.println("   (the tap goes to the " + over.getClass().getSimpleName() + " over the screen)");
-            over.performClick();
+            touch(over, view);
         } else if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !target.isEnabled()) {
             System.out.println("   (" + name(target) + " is " + (target.isEnabled() ? "not shown" : "disabled") + ": the tap does nothing)");
         } else if (!target.isClickable() && target.getParent() instanceof AdapterView) {
@@ -538,6 +553,18 @@ public class Launcher {
             list.performItemClick(target, at, list.getItemIdAtPosition(at));
         } else {
             target.performClick();
+        }
+    }
+
+    /** A finger's touch, down and up, on the middle of the view as the window places it, given to the view over it. */
+    private static void touch(View over, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            over.dispatchTouchEvent(event);
+            event.recycle();
         }
     }
 
@@ -691,9 +718,9 @@ public class Launcher {
             }
             System.out.println("   [toast] " + text);
         }
-        List<Notification> posted = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        for (; notificationsShown < posted.size(); notificationsShown++) {
-            Bundle extras = posted.get(notificationsShown).extras;
+        for (StatusBarNotification notification : posted()) {
+            if (!notificationsShown.add(notification.getNotification())) continue;
+            Bundle extras = notification.getNotification().extras;
             System.out.println("   [notification] " + extras.get(Notification.EXTRA_TITLE) + ": " + extras.get(Notification.EXTRA_TEXT));
         }
         if (asked != null) System.out.println("   [the system asks for] " + String.join(", ", asked.intent.getStringArrayExtra(PERMISSIONS)));
@@ -722,6 +749,14 @@ public class Launcher {
             }
             System.out.println("   (" + png + ")");
         }
+    }
+
+    /** The notifications in the shade, in the order they were posted (a notification posted again comes last). */
+    private static List<StatusBarNotification> posted() {
+        List<StatusBarNotification> posted = new ArrayList<>(Arrays.asList(shadowOf((NotificationManager) RuntimeEnvironment
+                .getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications()));
+        posted.sort(Comparator.comparingLong(StatusBarNotification::getPostTime));
+        return posted;
     }
 
     private static String name(View view) {
