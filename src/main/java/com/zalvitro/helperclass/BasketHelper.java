@@ -1014,10 +1014,11 @@ public class BasketHelper {
                                             }
 
                                             // Every operator adds to the same list and returns it.
-                                            // Each emission therefore hands the subscriber that
-                                            // same shared, growing list.
+                                            // Only the last emission, with the whole list, reaches
+                                            // the subscriber.
                                             return finalPaymentTypeList;
                                         }))
+                        .lastElement()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(paymentType -> {
