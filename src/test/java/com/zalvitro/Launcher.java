@@ -435,9 +435,7 @@ public class Launcher {
             ViewGroup list = (ViewGroup) find(activity, kv[0]);
             View row = null;
             for (int i = 0; i < list.getChildCount() && row == null; i++) {
-                List<String> texts = new ArrayList<>();
-                collect(list.getChildAt(i), texts);
-                if (texts.stream().anyMatch(t -> t.contains(kv[1]))) row = list.getChildAt(i);
+                if (shows(list.getChildAt(i), kv[1])) row = list.getChildAt(i);
             }
             if (row == null) throw new IllegalArgumentException("no row with " + kv[1] + " in " + kv[0]);
             tap(row);
@@ -447,9 +445,7 @@ public class Launcher {
             Spinner spinner = (Spinner) find(activity, kv[0]);
             int entry = -1;
             for (int i = 0; i < spinner.getCount() && entry < 0; i++) {
-                List<String> texts = new ArrayList<>();
-                collect(spinner.getAdapter().getDropDownView(i, null, spinner), texts);
-                if (texts.stream().anyMatch(t -> t.contains(kv[1]))) entry = i;
+                if (shows(spinner.getAdapter().getDropDownView(i, null, spinner), kv[1])) entry = i;
             }
             if (entry < 0) throw new IllegalArgumentException("no entry " + kv[1] + " in " + kv[0]);
             spinner.setSelection(entry);
@@ -498,20 +494,10 @@ public class Launcher {
         } else if (step.startsWith("token:")) {
             AppTest.firebase(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", step.substring(6)));
         } else if (step.startsWith("firebase:")) {
-            Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "000000000000")
-                    .putExtra("google.message_id", "0:" + System.currentTimeMillis());
-            for (String pair : step.substring(9).split(";")) {
-                String[] kv = pair.split("=", 2);
-                message.putExtra(kv[0], kv[1]);
-            }
-            AppTest.firebase(message);
+            AppTest.firebase(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "000000000000")
+                    .putExtra("google.message_id", "0:" + System.currentTimeMillis()).putExtras(data(step.substring(9))));
         } else if (step.startsWith("push:")) {
-            Bundle data = new Bundle();
-            for (String pair : step.substring(5).split(";")) {
-                String[] kv = pair.split("=", 2);
-                data.putString(kv[0], kv[1]);
-            }
-            AppTest.pushClientMessage(data);
+            AppTest.pushClientMessage(data(step.substring(5)));
         } else if (step.equals("notification")) {
             // the user opens the notification shade and taps the notification posted last
             List<StatusBarNotification> posted = posted();
@@ -521,6 +507,16 @@ public class Launcher {
             throw new IllegalArgumentException("unknown step " + step);
         }
         settle();
+    }
+
+    /** A message's data given as key=value;key=value. */
+    private static Bundle data(String pairs) {
+        Bundle data = new Bundle();
+        for (String pair : pairs.split(";")) {
+            String[] kv = pair.split("=", 2);
+            data.putString(kv[0], kv[1]);
+        }
+        return data;
     }
 
     /** A link opened from outside the app, as the system opens it: resolved through the manifest. */
@@ -760,17 +756,28 @@ public class Launcher {
     }
 
     private static String name(View view) {
-        return view.getId() > 0 && view.getId() >>> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName();
+        return idName(view).isEmpty() ? view.getClass().getSimpleName() : idName(view);
+    }
+
+    /** The view's id as the app's resources name it, or "". */
+    private static String idName(View view) {
+        return view.getId() > 0 && view.getId() >>> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : "";
     }
 
     /** With -Dtree=true: the view tree, one view a line (class, id, size, visibility). */
     private static void tree(View view, String indent) {
-        String id = view.getId() > 0 && view.getId() >>> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : "";
-        System.out.println(indent + view.getClass().getSimpleName() + " " + id + " " + view.getWidth() + "x" + view.getHeight()
+        System.out.println(indent + view.getClass().getSimpleName() + " " + idName(view) + " " + view.getWidth() + "x" + view.getHeight()
                 + (view.getVisibility() == View.VISIBLE ? "" : view.getVisibility() == View.GONE ? " GONE" : " INVISIBLE"));
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) tree(((ViewGroup) view).getChildAt(i), indent + "  ");
         }
+    }
+
+    /** Whether a shown text under the view holds the text. */
+    private static boolean shows(View view, String text) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts.stream().anyMatch(t -> t.contains(text));
     }
 
     private static void collect(View view, List<String> texts) {
