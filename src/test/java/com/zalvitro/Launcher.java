@@ -54,6 +54,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -95,8 +96,8 @@ import static org.robolectric.Shadows.shadowOf;
  * <ul>
  * <li>click:id_name taps the view with the id; click:id_name@text the one in the list row that shows the text.
  * <li>tap:text taps the shown view that shows the text (or the button or list row holding it).
- * <li>text:id_name=value types into a field; text:a;b;c=value one character a box; a value {otp:MOBILE} is the code
- * the server sent to that number.
+ * <li>text:id_name=value types into a field; text:a;b;c=value one character a box (a shorter value fills the first
+ * boxes); a value {otp:MOBILE} is the code the server sent to that number.
  * <li>pick:list_id_name=text taps the row of a list (of the pager page shown) that shows the text.
  * <li>choose:spinner_id_name=text picks the spinner's entry that shows the text.
  * <li>page:pager_id_name=n shows a pager's page n, as its tab brings it.
@@ -160,6 +161,9 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
+        // as on a device, a frame waits for the clock: an animation does not move it (unpaused, each frame posted
+        // moves the clock one frame on)
+        ShadowChoreographer.setPaused(true);
         server = StubServer.start(0);
         System.setProperty("zalvitro.server", server.url());
         // -Dserver.NAME.KEY=VALUE sets a field of the server's record NAME (configs: the mobile config it gives) or of
@@ -285,9 +289,12 @@ public class Launcher {
         screen.resumed = false;
     }
 
-    /** As a device gives it, the window in front has the focus: the screen's, when no dialog or other app is over it. */
+    /**
+     * As a device gives it, the window in front has the focus: the screen's, when no dialog or other app is over it,
+     * once its window is laid out (on its first frame).
+     */
     private static void focus(Screen screen, boolean has) {
-        if (screen.focused == has) return;
+        if (screen.focused == has || !screen.get().getWindow().getDecorView().isAttachedToWindow()) return;
         screen.controller.windowFocusChanged(has);
         screen.focused = has;
     }
@@ -419,9 +426,9 @@ public class Launcher {
             String[] kv = step.substring(5).split("=", 2);
             // {otp:MOBILE} is the code the server sent to that number, as the user reads it in the SMS
             String value = kv[1].startsWith("{otp:") ? server.state().otp(kv[1].substring(5, kv[1].length() - 1)) : kv[1];
-            // boxes of one character each: text:first;second;...=value
+            // boxes of one character each: text:first;second;...=value, a shorter value filling the first boxes
             String[] ids = kv[0].split(";");
-            for (int i = 0; i < ids.length; i++) {
+            for (int i = 0; i < ids.length && (ids.length == 1 || i < value.length()); i++) {
                 View box = find(activity, ids[i]);
                 // a validating field holds its box as its first child
                 while (!(box instanceof EditText)) box = ((ViewGroup) box).getChildAt(0);
