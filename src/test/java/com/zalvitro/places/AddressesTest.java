@@ -3,7 +3,11 @@ package com.zalvitro.places;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +17,8 @@ import com.zalvitro.R;
 import com.zalvitro.activity.addresses.AddressesActivity;
 import com.zalvitro.activity.login.LoginActivity;
 import com.zalvitro.activity.main.MainActivity;
+import com.zalvitro.activity.placeactivity.PlaceChooserActivity;
+import com.zalvitro.fragment.address.add.AddAddressFragment;
 import com.zalvitro.utility.Singleton;
 
 import org.junit.Before;
@@ -114,5 +120,40 @@ public class AddressesTest extends PlacesTestBase {
         assertEquals("تهران، ونک، خیابان ونک، کوچه دوم", added.get("address").getAsString());
         assertEquals("7", added.get("plaque").getAsString());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHomesAddressSheetsRowsAddAnAddressAndOpenTheMap() throws Exception {
+        Activity addresses = start(AddressesActivity.class);
+        tapRow(addresses.findViewById(R.id.main_address_fragment_recycler_view), "ملاصدرا");
+        waitFor(() -> dialog() != null && dialog().findViewById(R.id.submitStore) != null);
+        tapRow(dialog().findViewById(R.id.recyclerView), "سوپرمارکت");
+        click(dialog().findViewById(R.id.submitStore));
+        MainActivity main = laterStartShowsTheSheet();
+        touch("افزودن");
+        waitFor(() -> shown(main, AddAddressFragment.class) != null);
+
+        MainActivity again = laterStartShowsTheSheet();
+        touch("انتخاب نقشه");
+        assertEquals(PlaceChooserActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The home of a later start, where the splash has asked for the address sheet. */
+    private MainActivity laterStartShowsTheSheet() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("me", Context.MODE_PRIVATE).edit().putBoolean("show_bottom_address", true).apply();
+        MainActivity main = launch(MainActivity.class);
+        waitFor(() -> dialogShows("انتخاب نقشه") && dialogShows("ملاصدرا"));
+        return main;
+    }
+
+    /** A finger's tap on the middle of the shown dialog's text. */
+    private static void touch(String text) {
+        View view = withText(dialog().getWindow().getDecorView(), text);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            dialog().getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
+                    action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -2876,7 +2876,7 @@ public class HomeFragment extends MasterFragment implements HomeContract.View {
         // whichever sheet was created most recently.
         bottomSheetDialog = new BottomSheetDialog(getActivity());
         bottomSheetDialog.setContentView(R.layout.address_bottom_sheet);
-        // Not cancelable, so the sheet closes only by choosing an address or tapping add.
+        // Not cancelable, so the sheet closes only by choosing an address or tapping add or the map.
         bottomSheetDialog.setCancelable(false);
         RecyclerView recyclerView = bottomSheetDialog.findViewById(R.id.main_address_fragment_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -2918,6 +2918,11 @@ public class HomeFragment extends MasterFragment implements HomeContract.View {
                 bottomSheetDialog.dismiss();
                 goToFragmentWithoutRemovingCurrent(AddAddressFragment.newInstance("basket", null, null), "AddAddressFragment", R.id.fr_activity_main_container);
             }
+        });
+        bottomSheetDialog.findViewById(R.id.chooseFromMap_Button).setOnClickListener(v -> {
+            bottomSheetDialog.dismiss();
+            Singleton.getInstance().setUserComesFromAddressList(true);
+            startActivity(new Intent(getActivity(), PlaceChooserActivity.class));
         });
         bottomSheetDialog.show();
     }
