@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -264,9 +265,15 @@ public class ProductScreensTest extends AppTest {
     @Test
     public void similarProductsOpenInTheirList() throws Exception {
         start(false);
-        click(openProductFromHome(1004), "ll_product_details_more");
+        ProductDetailsFragment details = openProductFromHome(1004);
+        click(details, "ll_product_details_more");
         List<String> list = texts(shown(ProductMoreListFragment.class));
         assertTrue(list.toString(), list.containsAll(List.of("کالاهای جایگزین - ماست و دوغ", "دوغ گازدار ۱.۵ لیتری")));
+        // the closed list leaves a basket change, which reloads the first page of the next one as it opens
+        click(shown(ProductMoreListFragment.class), "btn_fr_product_more_back");
+        click(details, "ll_product_details_more");
+        list = texts(shown(ProductMoreListFragment.class));
+        assertEquals(list.toString(), 1, Collections.frequency(list, "دوغ گازدار ۱.۵ لیتری"));
     }
 
     @Test

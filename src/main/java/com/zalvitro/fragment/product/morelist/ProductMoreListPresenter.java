@@ -148,6 +148,8 @@ class ProductMoreListPresenter implements ProductMoreListContract.Presenter, Pro
     }
     @Override
     public void refreshPage() {
+        // A page still on its way (viewCreated's first one) is dropped, so page 1 is shown once.
+        getModel().cancelDispose();
         // Passing an empty list creates the adapter and scroll listener here if none exists yet.
         getView().refreshList(new ArrayList<>());
         getModel().setPageNumber(1);
