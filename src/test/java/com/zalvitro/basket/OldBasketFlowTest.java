@@ -84,6 +84,16 @@ public class OldBasketFlowTest extends BasketTestBase {
         assertEquals(0, quantityInCart(1001));
     }
 
+    @Test
+    public void aCartLoadedFromTheServerGoesOnToTheDelivery() {
+        // as after a re-shop: the server holds the cart, the app's own list of it is empty
+        inCart(1001, 1);
+        BasketActivity basket = launch(BasketActivity.class);
+        waitFor("the cart", () -> shows(basket.getWindow().getDecorView(), "شیر کم‌چرب"));
+        click(view(basket, "btn_goto_next_step"));
+        waitFor("the delivery", () -> shown(basket, BasketStep2Fragment.class) != null);
+    }
+
     /**
      * The first view with the id under root (one whose row shows the text, when given).
      */

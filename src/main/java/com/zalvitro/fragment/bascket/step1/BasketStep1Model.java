@@ -256,6 +256,10 @@ class BasketStep1Model extends MasterFragmentModel implements BasketStep1Contrac
     @Override
     public void setBasketList(Basket basketList) {
         mBasketList = basketList;
+        // A loaded basket (the presenter sets only one with lines) is the current basket too, as
+        // the add reply's first line is on the add path.
+        currentBasketData = new NewWebApiData.DataBean();
+        currentBasketData.setShoppingCartItem(basketList.getItems().get(0));
     }
 
     @Override

@@ -27,5 +27,9 @@ public class NewWebApiData extends BaseServerResponse {
         public Products getShoppingCartItem() {
             return shoppingCartItem;
         }
+
+        public void setShoppingCartItem(Products shoppingCartItem) {
+            this.shoppingCartItem = shoppingCartItem;
+        }
     }
 }
