@@ -41,8 +41,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Process-wide holder for place and cart-store switching plus one shared loading dialog. One
- * instance serves every screen.
+ * Process-wide holder for place and cart-store switching plus a loading dialog for each store
+ * lookup. One instance serves every screen.
  */
 public class PlaceHelper {
 
@@ -51,11 +51,6 @@ public class PlaceHelper {
      * called from the main thread.
      */
     private static PlaceHelper mInstance;
-    /**
-     * Holds only the most recently built loading dialog, and dismissLoadingDialog() closes only
-     * that one.
-     */
-    private MaterialDialog dialog;
     /**
      * Every request subscription is collected here so clear() can cancel all pending calls
      * together.
@@ -192,11 +187,12 @@ public class PlaceHelper {
                                    final String categoryIds,
                                    Place selectedPlace, final PlaceInterface placeInterface) {
 
+        final MaterialDialog loadingDialog = showLoadingDialog(context, "لطفا منتظر باشید ...");
         GetStoreBySectorIdConnection2 connection = new GetStoreBySectorIdConnection2<>();
         connection.setWebApiListener(new WebApiGetStoreIdInterface() {
             @Override
             public void dataReceive(List<Place> place) {
-                dismissLoadingDialog();
+                dismissLoadingDialog(loadingDialog);
                 if (place != null && place.size() > 0) {
                     PlaceBL.getInstance().insertNewPlaceAndRemoveOld(place.get(0));
                 }
@@ -207,7 +203,7 @@ public class PlaceHelper {
 
             @Override
             public void removeBasket(String error, List<Place> place) {
-                dismissLoadingDialog();
+                dismissLoadingDialog(loadingDialog);
                 // Here the server reports that the basket must move, so the cart is switched to
                 // the stored place.
                 showDialogChangeBasket(context, error, place, sectorPartId, lat, lng, placeInterface);
@@ -215,12 +211,10 @@ public class PlaceHelper {
 
             @Override
             public void errorInWebservice(String error) {
-                dismissLoadingDialog();
+                dismissLoadingDialog(loadingDialog);
                 CustomToast.showToast(context, "" + error, Toast.LENGTH_SHORT);
             }
         });
-
-        showLoadingDialog(context, "لطفا منتظر باشید ...");
 
         addDispose(connection.getStore(cId, sectorPartId, lat, lng, categoryIds, selectedPlace));
     }
@@ -309,9 +303,9 @@ public class PlaceHelper {
     }
 
     //region Loading Dialog
-    public void showLoadingDialog(Context context, String title) {
+    public MaterialDialog showLoadingDialog(Context context, String title) {
         // A failure to inflate or show, for example with a finished activity context, is only
-        // logged. dialog then keeps its previous value.
+        // logged, and no dialog is returned.
         try {
             View dialogLoadingLayout = View.inflate(context, R.layout.dialog_loading, null);
 
@@ -320,16 +314,18 @@ public class PlaceHelper {
                     .cancelable(false)
                     .customView(dialogLoadingLayout, false);
 
-            dialog = builder.build();
+            MaterialDialog dialog = builder.build();
             // Transparent window, so only the custom layout is visible.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
+            return dialog;
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
     }
 
-    public void dismissLoadingDialog() {
+    public void dismissLoadingDialog(MaterialDialog dialog) {
         try {
             if (dialog != null)
                 dialog.dismiss();

@@ -5,6 +5,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.zalvitro.R;
@@ -20,10 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +77,23 @@ public class DeepLinksTest extends PushTestBase {
         server.state().insert("cartItems", line);
         Activity screen = follow(link("zalvitro://cart"));
         assertTrue(screen.getClass().getName(), screen instanceof BasketActivity);
+    }
+
+    @Test
+    public void cartLinkWithAnEmptyCartLeavesNoLoadingDialog() throws Exception {
+        returningGuest();
+        logIn();
+        Bundle link = new Bundle();
+        link.putString("QUERY", "zalvitro://cart");
+        // as the splash hands the link on; the home's store check is unanswered when the link's starts (250 ms on)
+        held(server, () -> {
+            launch(MainActivity.class, new Intent().putExtra("notifData", link));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return null;
+        });
+        waitFor("the empty cart's toast", () -> "سبد شما خالی است.".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertFalse(loadingShows());
     }
 
     @Test
