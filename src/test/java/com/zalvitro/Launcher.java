@@ -39,6 +39,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -91,7 +92,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Run: mvn -q test -Dtest=Launcher [-Dsteps="tap:text,click:id_name,text:id_name=value,back,wait"] [-Dtree=true].
  * Steps act in order on the screen on top, like a user's hand: on its topmost dialog first, then a drawer slid open,
  * then its topmost fragment, then the rest; a hidden or disabled view takes no tap, a view laid over the whole screen
- * takes them all, where they fall, and the back key first.
+ * takes them all, where they fall, and the back key first; a shown dialog or sheet takes every touch and key, so a
+ * step naming a view under it does nothing.
  * <ul>
  * <li>click:id_name taps the view with the id; click:id_name@text the one in the list row that shows the text.
  * <li>tap:text taps the shown view that shows the text (or the button or list row holding it).
@@ -135,6 +137,10 @@ public class Launcher {
     /** Some activity of the app, whose shadow reads the activities started. */
     private Activity any;
     private int toastsShown;
+    /** The windows watched for Snackbars, the Snackbars seen, and the texts of those not printed yet. */
+    private final Set<View> watched = Collections.newSetFromMap(new IdentityHashMap<>());
+    private final Set<View> snackbarsSeen = Collections.newSetFromMap(new IdentityHashMap<>());
+    private final List<String> snackbars = new ArrayList<>();
     private final Set<Notification> notificationsShown = Collections.newSetFromMap(new IdentityHashMap<>());
 
     /** A screen of the task: its activity, the intent and request code it was started with, and who started it. */
@@ -412,9 +418,10 @@ public class Launcher {
                 view = find(activity, id);
             }
             if (view == null || id == 0) throw new IllegalArgumentException("no view " + step.substring(6) + " on " + activity.getClass().getName());
-            tap(view);
+            if (reached(activity, view)) tap(view);
         } else if (step.startsWith("tap:")) {
-            tap(showing(activity, step.substring(4)));
+            View view = showing(activity, step.substring(4));
+            if (reached(activity, view)) tap(view);
         } else if (step.startsWith("text:")) {
             String[] kv = step.substring(5).split("=", 2);
             // {otp:MOBILE} is the code the server sent to that number, as the user reads it in the SMS
@@ -423,6 +430,7 @@ public class Launcher {
             String[] ids = kv[0].split(";");
             for (int i = 0; i < ids.length; i++) {
                 View box = find(activity, ids[i]);
+                if (!reached(activity, box)) break;
                 // a validating field holds its box as its first child
                 while (!(box instanceof EditText)) box = ((ViewGroup) box).getChildAt(0);
                 // as a keyboard's typing does, it hides the box's error unless the typing set it anew
@@ -438,7 +446,7 @@ public class Launcher {
                 if (shows(list.getChildAt(i), kv[1])) row = list.getChildAt(i);
             }
             if (row == null) throw new IllegalArgumentException("no row with " + kv[1] + " in " + kv[0]);
-            tap(row);
+            if (reached(activity, row)) tap(row);
         } else if (step.startsWith("choose:")) {
             // the spinner's list opens and the user taps the entry
             String[] kv = step.substring(7).split("=", 2);
@@ -448,7 +456,7 @@ public class Launcher {
                 if (shows(spinner.getAdapter().getDropDownView(i, null, spinner), kv[1])) entry = i;
             }
             if (entry < 0) throw new IllegalArgumentException("no entry " + kv[1] + " in " + kv[0]);
-            spinner.setSelection(entry);
+            if (reached(activity, spinner)) spinner.setSelection(entry);
         } else if (step.equals("allow")) {
             // the user allows what the system's dialog asks, and the screen that asked gets the answer
             if (asked == null) throw new IllegalArgumentException("the app asked for no permission");
@@ -474,7 +482,8 @@ public class Launcher {
         } else if (step.startsWith("page:")) {
             // a pager's page, as tapping its tab brings it
             String[] kv = step.substring(5).split("=", 2);
-            ((androidx.viewpager.widget.ViewPager) find(activity, kv[0])).setCurrentItem(Integer.parseInt(kv[1]));
+            View pager = find(activity, kv[0]);
+            if (reached(activity, pager)) ((androidx.viewpager.widget.ViewPager) pager).setCurrentItem(Integer.parseInt(kv[1]));
         } else if (step.startsWith("link:")) {
             link(step.substring(5));
         } else if (step.equals("browser")) {
@@ -573,6 +582,23 @@ public class Launcher {
                     && child.getHeight() == decor.getHeight()) return child;
         }
         return null;
+    }
+
+    /**
+     * Whether a hand reaches the view: a shown dialog or sheet takes every touch and key, as its window does on a device
+     * (a window that lets touches outside it through aside), so a view under it is not reached, and that is said.
+     */
+    private static boolean reached(Activity activity, View view) {
+        List<Dialog> dialogs = dialogs(activity);
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            android.view.Window window = dialogs.get(i).getWindow();
+            if (view.getRootView() == window.getDecorView()) return true;
+            if ((window.getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0) {
+                System.out.println("   (" + name(view) + " is under a shown dialog: the step does nothing)");
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The shown dialogs of the screen, bottom first. */
@@ -675,8 +701,8 @@ public class Launcher {
     }
 
     /**
-     * Prints the screen on top: its class and visible texts, its shown dialogs' texts, field errors, the toasts and
-     * notifications shown since, and saves a PNG of it with its dialogs.
+     * Prints the screen on top: its class and visible texts, its shown dialogs' texts, field errors, the toasts,
+     * Snackbars and notifications shown since, and saves a PNG of it with its dialogs.
      */
     private void show() throws Exception {
         if (top() == null) return;
@@ -714,6 +740,13 @@ public class Launcher {
             }
             System.out.println("   [toast] " + text);
         }
+        // a Snackbar is read while it is shown: each window printed is looked at before each of its frames is drawn
+        for (View window : windows) {
+            if (watched.add(window)) window.getViewTreeObserver().addOnPreDrawListener(() -> snackbars(window));
+            snackbars(window);
+        }
+        for (String text : snackbars) System.out.println("   [snackbar] " + text);
+        snackbars.clear();
         for (StatusBarNotification notification : posted()) {
             if (!notificationsShown.add(notification.getNotification())) continue;
             Bundle extras = notification.getNotification().extras;
@@ -745,6 +778,18 @@ public class Launcher {
             }
             System.out.println("   (" + png + ")");
         }
+    }
+
+    /** Keeps the text of each Snackbar shown in the window that was not seen before; the frame is drawn. */
+    private boolean snackbars(View window) {
+        first(window, true, v -> {
+            if (v instanceof SnackbarContentLayout && snackbarsSeen.add(v)) {
+                String text = ((SnackbarContentLayout) v).getMessageView().getText().toString().trim();
+                if (!text.isEmpty()) snackbars.add(text);
+            }
+            return false;
+        });
+        return true;
     }
 
     /** The notifications in the shade, in the order they were posted (a notification posted again comes last). */
