@@ -357,10 +357,12 @@ public class Launcher {
 
     /**
      * Lets the main looper run, its clock going on as the real one does, following the screens the app starts and
-     * finishes, until the app is quiet for a while; then shows the screen on top.
+     * finishes, until the app is quiet for a while, by the real clock (replies come from other threads) and by the app's
+     * (its delayed work runs in it; while frames are slow to draw it goes on slower); then shows the screen on top.
      */
     private void settle() throws Exception {
         long quietSince = System.currentTimeMillis();
+        long quietSinceUptime = SystemClock.uptimeMillis();
         long end = System.currentTimeMillis() + Long.getLong("settle.max", 20000);
         while (System.currentTimeMillis() < end) {
             // a reply from another thread waits on the looper
@@ -376,8 +378,12 @@ public class Launcher {
                 busy = true;
             }
             if (top() != null) focus(top(), top().resumed && outside == null && dialogs(top().get()).isEmpty());
-            if (busy) quietSince = System.currentTimeMillis();
-            if (System.currentTimeMillis() - quietSince > Long.getLong("settle.quiet", 3000)) break;
+            if (busy) {
+                quietSince = System.currentTimeMillis();
+                quietSinceUptime = SystemClock.uptimeMillis();
+            }
+            long quiet = Long.getLong("settle.quiet", 3000);
+            if (System.currentTimeMillis() - quietSince > quiet && SystemClock.uptimeMillis() - quietSinceUptime > quiet) break;
             Thread.sleep(50);
         }
         if (outside == null) show();
