@@ -431,10 +431,9 @@ public class Launcher {
                 view = find(activity, id);
             }
             if (view == null || id == 0) throw new IllegalArgumentException("no view " + step.substring(6) + " on " + activity.getClass().getName());
-            if (reached(activity, view)) tap(view);
+            tap(activity, view);
         } else if (step.startsWith("tap:")) {
-            View view = showing(activity, step.substring(4));
-            if (reached(activity, view)) tap(view);
+            tap(activity, showing(activity, step.substring(4)));
         } else if (step.startsWith("text:")) {
             String[] kv = step.substring(5).split("=", 2);
             // {otp:MOBILE} is the code the server sent to that number, as the user reads it in the SMS
@@ -459,7 +458,7 @@ public class Launcher {
                 if (shows(list.getChildAt(i), kv[1])) row = list.getChildAt(i);
             }
             if (row == null) throw new IllegalArgumentException("no row with " + kv[1] + " in " + kv[0]);
-            if (reached(activity, row)) tap(row);
+            tap(activity, row);
         } else if (step.startsWith("choose:")) {
             // the spinner's list opens and the user taps the entry
             String[] kv = step.substring(7).split("=", 2);
@@ -552,9 +551,10 @@ public class Launcher {
     /**
      * A touch on a shown view: it goes to the view, or to the nearest one holding it that takes touches (a button, a
      * list's row); a disabled one takes it and does nothing; a view laid over the whole window takes every touch, at
-     * the point of the view touched.
+     * the point of the view touched; a view under a shown dialog is not reached.
      */
-    private static void tap(View view) {
+    private static void tap(Activity activity, View view) {
+        if (!reached(activity, view)) return;
         View over = over(view.getRootView());
         View target = view;
         while (!target.isClickable() && !(target.getParent() instanceof AdapterView) && target.getParent() instanceof View) {
