@@ -116,7 +116,8 @@ class AccountsApi {
     // ------------------------------------------------------------------ login
 
     /**
-     * With mobileNumber and password: the customer (with a new token) and the place of anonymousCurrentLocation;
+     * With mobileNumber and password: the customer (with a new token) and the place (PlaceNew) of the store of
+     * anonymousCurrentLocation, as the place lookups give it;
      * an unconfirmed mobile gets errorCode 10. Without them: a guest session token for anonymousCode.
      */
     private static StubServer.Reply login(StubServer.Request request) {
@@ -143,9 +144,17 @@ class AccountsApi {
         data.add("customer", loggedIn(state, user));
         JsonElement location = request.json().get("anonymousCurrentLocation");
         if (location != null && location.isJsonObject()) {
-            JsonObject place = location.getAsJsonObject().deepCopy();
-            place.add("customerId", user.get("id"));
-            data.add("location", place);
+            JsonObject sent = location.getAsJsonObject();
+            double lat = sent.get("lat").getAsDouble();
+            double lng = sent.get("lng").getAsDouble();
+            long sectorPartId = sent.has("sectorPartId") ? sent.get("sectorPartId").getAsLong() : 0;
+            JsonObject[] located = PlacesApi.locate(state, sectorPartId, lat, lng);
+            JsonArray places = located == null ? new JsonArray()
+                    : PlacesApi.places(state, located, lat, lng, 0, user.get("id").getAsLong());
+            for (JsonElement place : places) {
+                if (place.getAsJsonObject().get("storeId").getAsLong() == sent.get("storeId").getAsLong())
+                    data.add("location", place);
+            }
         }
         return StubServer.ok(data);
     }

@@ -3,12 +3,15 @@ package com.zalvitro.accounts;
 import com.google.gson.JsonObject;
 import com.zalvitro.R;
 import com.zalvitro.activity.login.LoginActivity;
+import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.activity.placeactivity.PlaceChooserActivity;
 import com.zalvitro.fragment.user.login.LoginFragment;
 import com.zalvitro.fragment.user.recoverpassword.RecoverPassFragment;
 import com.zalvitro.fragment.user.signupdone.SignupDoneFragment;
 import com.zalvitro.fragment.user.verifycode.VerifyCodeFragment;
+import com.zalvitro.model.Place;
 import com.zalvitro.repository.UserBL;
+import com.zalvitro.repository.place.PlaceBL;
 import com.zalvitro.utility.preference.MyPreference;
 
 import org.junit.Before;
@@ -56,6 +59,25 @@ public class LoginFlowsTest extends AccountsTestBase {
         assertTrue(MyPreference.getInstance().isLogin());
         assertEquals("سارا", UserBL.getInstance().getUserInfo().getFirstName());
         assertEquals(PlaceChooserActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGuestsStoreIsKeptWithItsNamesAfterThePasswordLogin() {
+        Place place = new Place();
+        place.setStoreId(101);
+        place.setSectorId(11);
+        place.setSectorPartId(112L);
+        place.setLat(35.7575);
+        place.setLng(51.41);
+        PlaceBL.getInstance().insertNewPlaceAndRemoveOld(place);
+        type(activity, R.id.editText_login_userName, "09121234567");
+        type(activity, R.id.editText_login_pass, "123456");
+        click(activity, R.id.button_login_enter);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Place kept = PlaceBL.getInstance().getFirstPlace();
+        assertEquals("تهران,شمال تهران / سوپرمارکت", kept.getCityName() + "," + kept.getSectorName() + " / " + kept.getStoreType());
+        assertEquals(101, kept.getStoreId());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
