@@ -130,7 +130,7 @@ public class Launcher {
     private final List<Screen> task = new ArrayList<>();
     /** What the app opened outside itself (a web page, the dialer, ...) while it is in front, else null. */
     private Intent outside;
-    /** The permissions the app asked for last, while the system's dialog asks the user, else null. */
+    /** The permissions the app asked for last, while the system's dialog asks the user, else null (it goes with the screen that asked). */
     private Screen asked;
     private static final String PERMISSIONS = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     /** The web page the app opened last. */
@@ -340,6 +340,7 @@ public class Launcher {
                 leave(screen);
                 screen.controller.destroy();
                 task.remove(screen);
+                if (asked != null && asked.caller == screen) asked = null;
             }
         }
     }
@@ -352,6 +353,7 @@ public class Launcher {
         if (top() != null) comeBack(top(), gone, null);
         leave(gone);
         gone.controller.destroy();
+        if (asked != null && asked.caller == gone) asked = null;
         if (task.isEmpty()) System.out.println("== the app is closed");
     }
 
