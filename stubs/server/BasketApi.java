@@ -133,8 +133,8 @@ public class BasketApi {
 
     /**
      * The whole basket as the app keeps it: each product's quantity is set (0 removes it); a quantity above what the
-     * store allows is lowered and a product it does not sell is dropped, each with a note in the message. Replies
-     * with all the cart's lines.
+     * store allows is lowered and a product it does not sell is dropped, each with a note in the message. The
+     * customer keeps one cart: lines left in another store are dropped. Replies with all the cart's lines.
      */
     private static StubServer.Reply addAll(StubServer.Request request) {
         State state = request.state();
@@ -145,6 +145,7 @@ public class BasketApi {
         long customerId = first.has("customerId") && !first.get("customerId").isJsonNull() ? first.get("customerId").getAsLong() : 0;
         Owner owner = owner(request, customerId, null);
         JsonObject store = store(state, first.get("storeId").getAsLong());
+        state.table("cartItems").removeIf(line -> owns(line, owner) && !same(line.get("storeId"), store.get("id")));
         List<String> notes = new ArrayList<>();
         for (JsonElement element : items) {
             JsonObject item = element.getAsJsonObject();

@@ -45,14 +45,14 @@ abstract class BasketTestBase extends AppTest {
     /**
      * A line of customer 1's cart in store 101, as the cart holds it on the server.
      */
-    void inCart(long productId, int quantity) {
+    JsonObject inCart(long productId, int quantity) {
         JsonObject line = new JsonObject();
         line.addProperty("customerId", 1);
         line.addProperty("storeId", 101);
         line.addProperty("productId", productId);
         line.addProperty("quantity", quantity);
         line.addProperty("replaceItemMethodCode", 1);
-        server.state().insert("cartItems", line);
+        return server.state().insert("cartItems", line);
     }
 
     int quantityInCart(long productId) {

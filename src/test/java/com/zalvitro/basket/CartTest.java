@@ -4,10 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.fragment.home.HomeFragment;
+import com.zalvitro.refactor.basket.BasketViewModel;
 import com.zalvitro.refactor.basket.step_1.BasketStep1Fragment;
 
 import org.junit.Test;
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The cart tab: what the user adds on the product screens (and its badge), with the server's totals; changing a count, deleting. */
+/** The cart tab: what the user adds on the product screens (and its badge), with the server's totals; changing a count, deleting; the one cart of the store now chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest extends BasketTestBase {
 
@@ -57,6 +59,18 @@ public class CartTest extends BasketTestBase {
         waitFor("the plus", () -> count(rice).equals("1") && view(rice, "l_add").isEnabled());
         click(view(rice, "l_add"));
         waitFor("the limit of two", () -> count(rice).equals("2") && !view(rice, "l_add").isEnabled());
+    }
+
+    @Test
+    public void theCartOfAStoreLeftBeforeGivesWayToTheChosenStoresDelivery() throws Exception {
+        inCart(1010, 1).addProperty("storeId", 102);
+        MainActivity main = launch(MainActivity.class);
+        waitFor("the home", () -> shown(main, HomeFragment.class) != null);
+        addOnProductScreen(main, 1001, "شیر کم‌چرب ۱ لیتری");
+        main.changePage(2);
+        BasketViewModel basket = new ViewModelProvider(main).get(BasketViewModel.class);
+        waitFor("the delivery times", () -> basket.getShopping().getSchedule() != null);
+        assertEquals(101, basket.getShopping().getSchedule().getPartItems().get(0).getStoreId());
     }
 
     private static String count(View productScreen) {
