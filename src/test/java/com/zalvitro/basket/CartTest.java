@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The cart tab: what the user adds on the product screens (and its badge), with the server's totals; changing a count, deleting. */
@@ -57,6 +58,20 @@ public class CartTest extends BasketTestBase {
         waitFor("the plus", () -> count(rice).equals("1") && view(rice, "l_add").isEnabled());
         click(view(rice, "l_add"));
         waitFor("the limit of two", () -> count(rice).equals("2") && !view(rice, "l_add").isEnabled());
+    }
+
+    @Test
+    public void anEmptiedCartShowsNoOldCount() throws Exception {
+        inCart(1001, 1);
+        inCart(1004, 1);
+        MainActivity main = launch(MainActivity.class);
+        waitFor("the home", () -> shown(main, HomeFragment.class) != null);
+        main.changePage(2);
+        BasketStep1Fragment cart = shown(main, BasketStep1Fragment.class);
+        waitFor("the count of two lines", () -> shows(cart.requireView(), "(2 کالا)"));
+        click(view(cart.requireView(), "tv_removeAllButton"));
+        waitFor("the empty cart", () -> shows(cart.requireView(), "سبد خرید شما خالی است"));
+        assertFalse(shows(cart.requireView(), "(2 کالا)"));
     }
 
     private static String count(View productScreen) {

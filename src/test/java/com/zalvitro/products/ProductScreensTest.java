@@ -2,6 +2,7 @@ package com.zalvitro.products;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -299,5 +300,30 @@ public class ProductScreensTest extends AppTest {
         List<String> details = texts(shown(ProductDetailsFragment3.class));
         assertTrue(details.toString(), details.contains("ماست کم‌چرب ۹۰۰ گرمی"));
         assertTrue(onTop(shown(ProductDetailsFragment3.class).requireView()));
+    }
+
+    @Test
+    public void productAddedFromTheRecommendationsShowsInASimilarList() throws Exception {
+        start(true);
+        RecyclerView recommended = view(shown(HomeFragment.class).requireView(), "recyclerView_productRecommendation");
+        click(view(row(recommended, "شیر کم‌چرب"), "ll_row_product_add_to_basket"));
+        settle();
+        activity.changePage(1);
+        settle();
+        CategoryFragment categories = shown(CategoryFragment.class);
+        clickRow(categories, "recyclerView_fr_category", 0, null);
+        clickRow(categories, "recyclerView_fr_sub_category", 0, null);
+        clickRow(shown(ListCategoryFragment.class), "recyclerView_fr_list_category_product", 1, null);
+        View milk = row(view(shown(ProductDetailsFragment3.class).requireView(), "recyclerView_product_details_similar"), "شیر کم‌چرب");
+        assertEquals("1", ((TextView) view(milk, "tv_count")).getText().toString());
+    }
+
+    /** The shown row of the list that shows the text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text))
+                return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
     }
 }

@@ -277,7 +277,7 @@ public class ProductRecommendationAdapter extends RecyclerView.Adapter<ProductRe
                         }
 
 
-                        settings.edit().putString("hg", item.getProductName()).apply();
+                        settings.edit().putString("hg2", item.getProductName()).apply();
 
 
                         // A fresh add always shows exactly one package.
