@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The cart tab: what the user adds on the product screens (and its badge), with the server's totals; changing a count, deleting; the one cart of the store now chosen. */
@@ -71,6 +72,20 @@ public class CartTest extends BasketTestBase {
         BasketViewModel basket = new ViewModelProvider(main).get(BasketViewModel.class);
         waitFor("the delivery times", () -> basket.getShopping().getSchedule() != null);
         assertEquals(101, basket.getShopping().getSchedule().getPartItems().get(0).getStoreId());
+    }
+
+    @Test
+    public void anEmptiedCartShowsNoOldCount() throws Exception {
+        inCart(1001, 1);
+        inCart(1004, 1);
+        MainActivity main = launch(MainActivity.class);
+        waitFor("the home", () -> shown(main, HomeFragment.class) != null);
+        main.changePage(2);
+        BasketStep1Fragment cart = shown(main, BasketStep1Fragment.class);
+        waitFor("the count of two lines", () -> shows(cart.requireView(), "(2 کالا)"));
+        click(view(cart.requireView(), "tv_removeAllButton"));
+        waitFor("the empty cart", () -> shows(cart.requireView(), "سبد خرید شما خالی است"));
+        assertFalse(shows(cart.requireView(), "(2 کالا)"));
     }
 
     private static String count(View productScreen) {
