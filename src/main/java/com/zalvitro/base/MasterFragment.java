@@ -13,7 +13,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.rd.PageIndicatorView;
 import com.zalvitro.R;
 import com.zalvitro.activity.login.LoginActivity;
-import com.zalvitro.activity.splash.SplashActivity;
 import com.zalvitro.customview.CustomViewFlipper;
 import com.zalvitro.interfaces.LogoutUserListener;
 import com.zalvitro.interfaces.MasterFragmentInterface;
@@ -238,8 +237,8 @@ public class MasterFragment extends Fragment implements MasterFragmentInterface 
     }
 
     /**
-     * Asks the user to confirm, then logs the user out (the app goes on as a guest) and starts the
-     * app anew from the splash screen.
+     * Asks the user to confirm, then logs the user out (the app goes on as a guest) and opens the
+     * login screen in a new task.
      */
     public void LogoutApp() {
         showQuestionDialog("خروج از حساب کاربری", "آیا می‌خواهید از حساب کاربری خود خارج شوید؟", v -> {
@@ -249,7 +248,7 @@ public class MasterFragment extends Fragment implements MasterFragmentInterface 
                 public void onSuccess() {
                     dismissLoadingDialog();
                     if (getActivity() != null) {
-                        Intent intent = new Intent(getActivity(), SplashActivity.class);
+                        Intent intent = new Intent(getActivity(), LoginActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                     }

@@ -59,6 +59,10 @@ public class User {
         return userName;
     }
 
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
     public String getFirstName() {
         return firstName;
     }
@@ -77,6 +81,10 @@ public class User {
 
     public String getMobilePhone() {
         return mobilePhone;
+    }
+
+    public void setMobilePhone(String mobilePhone) {
+        this.mobilePhone = mobilePhone;
     }
 
     public String getPhoneNumber() {

@@ -144,8 +144,10 @@ public class AccountSettingsTest extends ProfileTestBase {
         waitFor(() -> "کد تایید وارد شده صحیح نیست".equals(ShadowToast.getTextOfLatestToast()));
         type(activity, R.id.fragment_confirm_change_phone_verification_code, server.state().otp("09125550000"));
         click(activity, R.id.fragment_confirm_change_phone_submit);
-        waitFor(() -> "09125550000".equals(server.state().find("users", 1).get("mobilePhone").getAsString()));
-        back();
+        // the app keeps the new number: the form it goes back to shows it
+        waitFor(() -> shown(activity, R.id.fr_activity_main_container) instanceof UpdateProfileFragment);
+        assertEquals("09125550000", server.state().find("users", 1).get("mobilePhone").getAsString());
+        assertEquals("09125550000", text(R.id.et_update_profile_mobile));
         back();
 
         open(R.id.btn_send_verify_email, VerifyEmailFragment.class);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zalvitro.R;
 import com.zalvitro.activity.login.LoginActivity;
-import com.zalvitro.activity.splash.SplashActivity;
 import com.zalvitro.fragment.complications.management.RequestManagementFragment;
 import com.zalvitro.fragment.giftDiscount.GiftDiscountFragment;
 import com.zalvitro.fragment.help.home.HelpHomeFragment;
@@ -93,7 +92,6 @@ public class ProfileTest extends ProfileTestBase {
     @Test
     public void logoutReturnsToLogin() {
         openProfile();
-        MyPreference.getInstance().setFirstVisit(false);
         click(activity, R.id.btn_profile_exit);
         MaterialDialog question = (MaterialDialog) ShadowDialog.getLatestDialog();
         question.getCustomView().findViewById(R.id.textView_dialog_button).performClick();
@@ -102,12 +100,9 @@ public class ProfileTest extends ProfileTestBase {
         assertNull(UserBL.getInstance().getUserInfo());
         assertFalse(MyPreference.getInstance().isLogin());
         assertNull(server.state().userByToken(MyPreference.getInstance().getToken()));
-        Intent restart = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
-
-        SplashActivity splash = launch(SplashActivity.class, restart);
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        // straight to the login, not through the splash, which would ask for the address sheet again
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
 
 }

@@ -3,6 +3,8 @@ package com.zalvitro.fragment.user.confirmChangePhone;
 import com.zalvitro.R;
 import com.zalvitro.base.BaseSubscriber;
 import com.zalvitro.base.CustomMasterFragmentPresenter;
+import com.zalvitro.model.User;
+import com.zalvitro.repository.UserBL;
 
 /**
  * Connects the confirm-phone view with its model. The model is created here and lives as long as
@@ -25,7 +27,12 @@ class ConfirmChangePhonePresenter extends CustomMasterFragmentPresenter implemen
 
     @Override
     public void onDataReceived(BaseSubscriber baseSubscriber, Object data) {
-        // Any successful response closes the loading dialog and leaves two screens back.
+        // Any successful response closes the loading dialog and leaves two screens back; the new
+        // number is kept, so the screens showing the user read it back
+        User user = getModel().getUserInfo();
+        user.setMobilePhone(getModel().getNewPhoneNumber());
+        user.setUserName(getModel().getNewPhoneNumber());
+        UserBL.getInstance().updateUserInfo(user);
         getView().dismissLoadingDialog();
         getView().goToProfileFragment();
     }
