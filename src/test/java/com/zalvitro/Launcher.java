@@ -337,10 +337,8 @@ public class Launcher {
     private void destroyFinished() {
         for (Screen screen : new ArrayList<>(task)) {
             if (screen != top() && screen.get().isFinishing()) {
-                leave(screen);
-                screen.controller.destroy();
+                destroy(screen);
                 task.remove(screen);
-                if (asked != null && asked.caller == screen) asked = null;
             }
         }
     }
@@ -351,10 +349,15 @@ public class Launcher {
         if (gone.resumed) pause(gone);
         task.remove(gone);
         if (top() != null) comeBack(top(), gone, null);
-        leave(gone);
-        gone.controller.destroy();
-        if (asked != null && asked.caller == gone) asked = null;
+        destroy(gone);
         if (task.isEmpty()) System.out.println("== the app is closed");
+    }
+
+    /** The screen is destroyed; a permission request it made goes with it. */
+    private void destroy(Screen screen) {
+        leave(screen);
+        screen.controller.destroy();
+        if (asked != null && asked.caller == screen) asked = null;
     }
 
     /**
