@@ -15,6 +15,7 @@ import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.activity.payment_waiting.PaymentWaitingActivity;
 import com.zalvitro.activity.splash.SplashActivity;
 import com.zalvitro.fragment.transaction.details.TransactionDetailsFragment;
+import com.zalvitro.helperclass.BasketHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +82,8 @@ public class DeepLinksTest extends PushTestBase {
 
     @Test
     public void cartLinkWithAnEmptyCartLeavesNoLoadingDialog() throws Exception {
+        // the basket's count is kept in a static helper: an earlier test's count would open the cart
+        BasketHelper.clear();
         returningGuest();
         logIn();
         Bundle link = new Bundle();
