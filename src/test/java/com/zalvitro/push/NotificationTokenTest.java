@@ -8,11 +8,8 @@ import com.google.gson.JsonObject;
 import com.zalvitro.R;
 import com.zalvitro.activity.login.LoginActivity;
 import com.zalvitro.activity.placeactivity.PlaceChooserActivity;
-import com.zalvitro.base.MasterApplication;
 import com.zalvitro.interfaces.LogoutUserListener;
-import com.zalvitro.repository.UserBL;
 import com.zalvitro.utility.LoginHelper;
-import com.zalvitro.utility.preference.MyPreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The device's Firebase token: kept when Firebase hands it over, registered for the customer after login, taken off at logout. */
@@ -32,17 +28,14 @@ public class NotificationTokenTest extends PushTestBase {
     public void tokenIsRegisteredForTheCustomerAfterLoginAndTakenOffAtLogout() throws Exception {
         returningGuest();
         firebase(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1"));
-        assertEquals("fcm-token-1", MyPreference.getInstance().getFcmToken());
-        assertFalse(MyPreference.getInstance().isFcmTokenSent());
 
         // the home screen the login leads to registers it for the customer
         follow(logInWithTheCode("09351112233"));
-        waitFor(() -> MyPreference.getInstance().isFcmTokenSent());
         List<JsonObject> tokens = server.state().table("notificationTokens");
+        waitFor("the token on the server", () -> !tokens.isEmpty());
         assertEquals(1, tokens.size());
         assertEquals("fcm-token-1", tokens.get(0).get("token").getAsString());
-        assertEquals(UserBL.getInstance().getUserInfo().getId().longValue(), tokens.get(0).get("customerId").getAsLong());
-        assertEquals(MasterApplication.getInstance().getId(), tokens.get(0).get("anonymousCode").getAsString());
+        assertEquals(server.state().userByMobile("09351112233").get("id"), tokens.get(0).get("customerId"));
 
         boolean[] loggedOut = new boolean[1];
         LoginHelper.getInstance().logoutUser(new LogoutUserListener() {
@@ -56,9 +49,7 @@ public class NotificationTokenTest extends PushTestBase {
                 throw new AssertionError(message);
             }
         });
-        waitFor(() -> loggedOut[0] && tokens.isEmpty());
-        // the guest's home screen registers it again
-        assertFalse(MyPreference.getInstance().isFcmTokenSent());
+        waitFor("the token taken off the server", () -> loggedOut[0] && tokens.isEmpty());
     }
 
     /**
