@@ -267,7 +267,8 @@ public class BasketApi {
      * delivers there, else the store whose id comes as sectorPartId (as the place chooser sends it), else the first
      * store that delivers to the sector part (sectorPartId, else anonymousCurrentLocation's, else the one at
      * latitude/longitude). Lines the new store does not sell are
-     * dropped, named in the message; quantities keep to its limits. Replies with the new place (PlaceNew).
+     * dropped, named in the message; quantities keep to its limits. Replies with the new place (PlaceNew), at
+     * latitude/longitude when it lies in the place's sector, else at its sector part's point.
      */
     private static StubServer.Reply changeStore(StubServer.Request request) {
         State state = request.state();
@@ -327,8 +328,11 @@ public class BasketApi {
         place.add("sectorName", located[0].get("name"));
         place.add("sectorPartId", part.get("id"));
         place.add("sectorPartName", part.get("name"));
-        place.addProperty("lat", request.dbl("latitude", part.get("lat").getAsDouble()));
-        place.addProperty("lng", request.dbl("longitude", part.get("lng").getAsDouble()));
+        double lat = request.dbl("latitude", Double.NaN);
+        double lng = request.dbl("longitude", Double.NaN);
+        boolean sentPoint = PlacesApi.inSector(state, located, lat, lng);
+        place.addProperty("lat", sentPoint ? lat : part.get("lat").getAsDouble());
+        place.addProperty("lng", sentPoint ? lng : part.get("lng").getAsDouble());
         place.add("storeId", store.get("id"));
         place.add("storeName", store.get("name"));
         place.add("storeTypeId", type.get("id"));

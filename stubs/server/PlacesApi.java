@@ -287,7 +287,8 @@ class PlacesApi {
 
     /**
      * The stores that deliver to a sector part (given by sectorPartId, else found from latitude/longitude or
-     * anonymousCurrentLocation.lat/lng), as places (PlaceNew): the store type of anonymousCurrentLocation first,
+     * anonymousCurrentLocation.lat/lng), as places (PlaceNew) at that point when it lies in the part's sector, else at
+     * the part's own point: the store type of anonymousCurrentLocation first,
      * then by store type and distance. When the customer's (or guest's) cart is in a store that is not among them,
      * errorCode 20 with the places: the cart must move.
      */
@@ -302,7 +303,7 @@ class PlacesApi {
         if (located == null)
             return StubServer.fail("این محدوده تحت پوشش فروشگاه‌ها نیست", 10, null);
         JsonObject part = located[1];
-        if (Double.isNaN(lat) || Double.isNaN(lng)) {
+        if (!inSector(state, located, lat, lng)) {
             lat = part.get("lat").getAsDouble();
             lng = part.get("lng").getAsDouble();
         }
@@ -392,6 +393,14 @@ class PlacesApi {
             }
         }
         return best;
+    }
+
+    /**
+     * Whether lat/lng is located in the located sector (false when it is not given).
+     */
+    static boolean inSector(State state, JsonObject[] located, double lat, double lng) {
+        JsonObject[] at = locate(state, 0, lat, lng);
+        return at != null && at[0].get("id").equals(located[0].get("id"));
     }
 
     /**

@@ -72,6 +72,8 @@ public class PlacesTest extends PlacesTestBase {
         waitFor(activity::isFinishing);
         Place place = PlaceBL.getInstance().getFirstPlace();
         assertEquals(212L, (long) place.getSectorPartId());
+        // گوهردشت's point, not the old place's in ونک, so the cart's store is found by it
+        assertEquals(35.815, place.getLat(), 0.0001);
         assertEquals(place.getStoreId(), server.state().table("cartItems").get(0).get("storeId").getAsLong());
     }
 
