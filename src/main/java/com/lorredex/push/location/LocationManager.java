@@ -430,7 +430,7 @@ public class LocationManager implements GoogleApiClient.ConnectionCallbacks, Goo
 
                 // Request code 0 keeps this PendingIntent apart from the LocationService one,
                 // which uses code 1.
-                PendingIntent pendingIntent = PendingIntent.getService(context, 0, callbackIntent, 0);
+                PendingIntent pendingIntent = PendingIntent.getService(context, 0, callbackIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 pendingIntent.send();
             } catch (PendingIntent.CanceledException e) {
                 e.printStackTrace();
