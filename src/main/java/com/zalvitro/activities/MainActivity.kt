@@ -137,10 +137,14 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 var deepLink: Uri? = null
                 if (pendingDynamicLinkData != null) {
                     deepLink = pendingDynamicLinkData.link
-                    val DynamicUrl = data.toString().substring(
-                        24,
-                        data.toString().length
-                    )
+                    val DynamicUrl = try {
+                        data.toString().substring(
+                            24,
+                            data.toString().length
+                        )
+                    } catch (e: Exception) {
+                        ""
+                    }
                     webview = findViewById(R.id.webView)
                     val webSettings = webview.settings
                     webSettings.javaScriptEnabled = true
@@ -1072,6 +1076,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             val advertisingId = ZalvitroApplication.settings.getString("advertising_id", "0")
             webview.loadUrl("https://androidapp.zalvitro.com/?app_version=$versionName&imei=$imei_android_id&fcm_token=$fcmToken&advertising_id=$advertisingId")
             tvUrl?.text = webview.url.toString()
+            getApiVersion()
         } else {
             val handler = Handler()
             handler.postDelayed(
@@ -1422,6 +1427,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 e.printStackTrace()
             } catch (e: GooglePlayServicesRepairableException) {
                 e.printStackTrace()
+            }
+            if (adInfo == null) {
+                return "did not found GAID... sorry"
             }
             adInfo!!.id
             ZalvitroApplication.settings.edit().putString("advertising_id", adInfo.id).apply()
