@@ -214,7 +214,7 @@ public class AddAddressesActivity extends MasterActivity implements AddAddresses
     public void fillAddressList(List<Address> addresses) {
         addressList.clear();
         addressList.addAll(addresses);
-        adapter.notifyItemRangeInserted(0, addressList.size());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
