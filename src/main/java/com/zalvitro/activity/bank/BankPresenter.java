@@ -52,10 +52,10 @@ class BankPresenter  implements BankContract.Presenter,BankContract.ModelPresent
                     Long transactionid = Long.parseLong(uri.getQueryParameter("id"));
                     try
                     {
-                        Long UserId = Long.parseLong(uri.getQueryParameter("pId"));
                         List<String> errArray = uri.getQueryParameters("err");
                         if (success)
                         {
+                            Long UserId = Long.parseLong(uri.getQueryParameter("pId"));
                             mView.showLoadingDialog("در حال دریافت داده...");
                             getModel().getOrderDetails(UserId,transactionid);
                         }
@@ -71,12 +71,14 @@ class BankPresenter  implements BankContract.Presenter,BankContract.ModelPresent
                     catch (Exception e )
                     {
                         e.printStackTrace();
+                        getView().showDialogErrorPayment("");
                     }
                 }
             }
         }catch (Exception e)
         {
             e.printStackTrace();
+            getView().showDialogErrorPayment("");
         }
     }
 
