@@ -104,6 +104,7 @@ public class BasketActFragment extends MasterFragment implements BasketActContra
             if (mPresenter != null) {
                 mPresenter.onDestroy();
             }
+            btnAct = null;
             mUnbinder.unbind();
         } catch (Exception e) {
             e.printStackTrace();
@@ -321,7 +322,7 @@ public class BasketActFragment extends MasterFragment implements BasketActContra
                 v.setOnTouchListener(new android.view.View.OnTouchListener() {
                     @Override
                     public boolean onTouch(android.view.View v, MotionEvent event) {
-                        if (Constants.isKioskEnabled()) {
+                        if (Constants.isKioskEnabled() && mPresenter != null) {
                             mPresenter.resetLogoutTimer();
                         }
                         return false;
