@@ -85,7 +85,7 @@ public class CityChooserActivity extends MasterActivity implements CistyChooserC
             public void onClick(View view) {
                 SharedPreferences preferences = getActivity().getSharedPreferences("me", Context.MODE_PRIVATE);
                 // Values are narrowed to float because SharedPreferences stores no double. Both
-                // stay 0.0 unless a city was clicked.
+                // stay 0.0 unless a city was clicked or preselected.
                 preferences.edit().putFloat("lat", (float) lat).apply();
                 preferences.edit().putFloat("lng", (float) lng).apply();
                 LatLng latLng = new LatLng(lat, lng);
@@ -195,8 +195,8 @@ public class CityChooserActivity extends MasterActivity implements CistyChooserC
     @Override
     public void fillList(CityChooserResponse cityChooserResponse) {
         // Rows are appended to items2 and earlier entries are kept. Index 1 starts selected, so a
-        // list with fewer than two cities has no preselection. That preselection does not set lat
-        // or lng.
+        // list with fewer than two cities has no preselection. That preselection also sets lat
+        // and lng.
         for (int i = 0; i < cityChooserResponse.getData().getCities().size(); i++) {
             CityModel model = new CityModel();
             if (i == 1)
@@ -208,6 +208,10 @@ public class CityChooserActivity extends MasterActivity implements CistyChooserC
             model.setLng(cityChooserResponse.getData().getCities().get(i).getLng());
             model.setId(cityChooserResponse.getData().getCities().get(i).getId());
             items2.add(model);
+            if (model.isSelected()) {
+                lat = model.getLat();
+                lng = model.getLng();
+            }
         }
         myAdapter2.notifyDataSetChanged();
 
