@@ -136,9 +136,9 @@ public class LoginActivity extends MasterActivity implements LoginContract.View 
 
     @Override
     public void popBackStack() {
-        // Uses the platform fragment manager, not the support manager that onBackPressed checks.
-        if (getFragmentManager().getBackStackEntryCount() > 0) {
-            getFragmentManager().popBackStack();
+        // Uses the support fragment manager, the same one that onBackPressed checks.
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         }
     }
 
