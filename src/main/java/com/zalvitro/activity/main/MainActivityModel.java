@@ -114,7 +114,7 @@ class MainActivityModel extends MasterFragmentModel implements MainActivityContr
         });
 
         List<com.zalvitro.repository.categories.Category> allCats = getAllCats();
-        boolean isValidCategory = (allCats != null & allCats.size() > 0);
+        boolean isValidCategory = (allCats != null && allCats.size() > 0);
 
         // Only the first row's creation time is checked. The fetch listener stamps every row in
         // one loop, so that time stands for the whole set. The limit is 24*60*60*1000 = 86,400,000
@@ -122,8 +122,8 @@ class MainActivityModel extends MasterFragmentModel implements MainActivityContr
         if (isValidCategory) {
             // cached categories older than one day are refreshed from the server
             if (System.currentTimeMillis() - allCats.get(0).getCreated() > 24 * 60 * 60 * 1000) {
-                // The request uses the store of the first saved place from getPlaceBL().
-                addDispose(categoryByStoreConnection.getRootCategory(getPlaceBL().getFirstPlace().getStoreId()));
+                // The request uses the given store.
+                addDispose(categoryByStoreConnection.getRootCategory(storeId));
             } else {
                 // Cached rows are copied back into model Category objects. The created timestamp
                 // is not carried over.
@@ -145,7 +145,7 @@ class MainActivityModel extends MasterFragmentModel implements MainActivityContr
                 mModelPresenter.WebApiCategorySuccessFulResult(categories);
             }
         } else {
-            addDispose(categoryByStoreConnection.getRootCategory(getPlaceBL().getFirstPlace().getStoreId()));
+            addDispose(categoryByStoreConnection.getRootCategory(storeId));
         }
 
     }
