@@ -194,7 +194,7 @@ public class OrderDetailModel extends MasterFragmentModel implements OrderDetail
 
             @Override
             public void onErrorReceived(BaseSubscriber subscriber, Throwable error) {
-
+                mModelPresenter.WebApiEncryptPaymentErrorHappened(error.getMessage());
             }
         });
     }
@@ -220,7 +220,7 @@ public class OrderDetailModel extends MasterFragmentModel implements OrderDetail
 
     @Override
     public ArrayList<String> getMyImages() {
-        return getMyImages();
+        return new ArrayList<>();
     }
 
     @Override
