@@ -308,7 +308,8 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter, Orde
 
             @Override
             public void WebApiAddItemToBasketErrorHappened(String errorMessage) {
-
+                getView().dismissLoadingDialog();
+                getView().toast(errorMessage);
             }
         });
 
@@ -496,7 +497,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter, Orde
         mModel.setReturnedItems(body.getData());
         // Returns are only allowed within 24 hours of delivery
         if (getTimeMili() == 0 || getTimeMili() > 86400000L) {
-            Snackbar.make(getView().getActivity().getCurrentFocus(), "از زمان تحویل سفارش شما 24 ساعت گذشته است و شامل مرجوعی نمی شود", Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(getView().getActivity().findViewById(android.R.id.content), "از زمان تحویل سفارش شما 24 ساعت گذشته است و شامل مرجوعی نمی شود", Snackbar.LENGTH_SHORT).show();
         } else {
             getView().showReturnOrderDialog(collect.toArray(new String[0]), getModel().getOrderItem());
         }
