@@ -381,15 +381,7 @@ class SplashPresenter extends MasterPresenter implements SplashContract.Presente
 
     @Override
     public void dialogButtonContinueClicked() {
-        if (getModel().getPlaceBL() != null) {
-            EventBus.getDefault().postSticky(new UserEntryFromSplashEvent());
-            getView().goToNextActivity(MainActivity.class, model.getNotifData());
-        } else {
-            if (Configs.getConfigs().isActiveOTPRegister())
-                getView().goToNextActivity(LoginActivity.class, null);
-            else
-                getView().goToNextActivity(AddressesActivity.class, null);
-        }
+        gotoNextActivity();
     }
 
     @Override
@@ -507,7 +499,7 @@ class SplashPresenter extends MasterPresenter implements SplashContract.Presente
         if (response != null && response.size() > 0) {
             for (int i=0;i<response.size();i++){
                 // Only the first place whose store type matches the notification is saved, because
-                // of the break.
+                // of the return.
                 if (response.get(i).getStoreTypeId()==getModel().getNotifStoreType()){
                     SharedPreferenceManagerProvider sharedPreferenceManagerProvider =
                             new SharedPreferenceManagerProvider();
@@ -519,7 +511,7 @@ class SplashPresenter extends MasterPresenter implements SplashContract.Presente
                     Place place = response.get(i);
                     PlaceBL.getInstance().insertNewPlaceAndRemoveOld(place);
                     getView().startNotifAct();
-                    break;
+                    return;
                 }
             }
             SharedPreferenceManagerProvider sharedPreferenceManagerProvider =
