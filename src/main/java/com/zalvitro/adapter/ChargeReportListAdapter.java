@@ -42,8 +42,9 @@ public class ChargeReportListAdapter extends RecyclerView.Adapter<ChargeReportLi
 
     public void addItems(List<GetSucceededPaymentResponse.DataBean.GetSucceededPaymentItemBean> items) {
         int size = items.size();
-        this.items = new ArrayList<>(items);
-        notifyItemRangeInserted(0, size);
+        int start = this.items.size();
+        this.items.addAll(items);
+        notifyItemRangeInserted(start, size);
     }
 
     public void clearItems() {
