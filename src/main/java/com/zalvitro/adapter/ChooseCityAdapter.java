@@ -85,8 +85,9 @@ public class ChooseCityAdapter extends RecyclerView.Adapter<ChooseCityAdapter.Vi
 
             // An empty query restores the full list. Otherwise a new list is built and items
             // itself is never modified.
+            List<CityModel> resultList = items;
             if (charString.isEmpty()) {
-                itemsFilter = items;
+                resultList = items;
             } else {
                 List<CityModel> filteredList = new ArrayList<>();
 
@@ -97,12 +98,12 @@ public class ChooseCityAdapter extends RecyclerView.Adapter<ChooseCityAdapter.Vi
                         filteredList.add(row);
                     }
 
-                    itemsFilter = filteredList;
+                    resultList = filteredList;
                 }
             }
 
             FilterResults filterResults = new FilterResults();
-            filterResults.values = itemsFilter;
+            filterResults.values = resultList;
             return filterResults;
         }
 
