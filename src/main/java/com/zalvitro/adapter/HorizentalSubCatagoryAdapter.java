@@ -60,6 +60,7 @@ public class HorizentalSubCatagoryAdapter extends RecyclerView.Adapter<Horizenta
         } else {
             ((CustomCardView) holder.itemView).setCardBackgroundColor(colorPrimery);
             holder.tv.setText(category.getName());
+            holder.wrapper.setTag(category);
             holder.tv.setTextColor(Color.WHITE);
         }
 
