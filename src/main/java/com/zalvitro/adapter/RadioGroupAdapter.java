@@ -81,7 +81,7 @@ public class RadioGroupAdapter extends RecyclerView.Adapter<RadioGroupAdapter.Ra
         // redraws, so the last match wins. If none match, select is unchanged.
         Observable.range(0, mList.size()).filter(i-> mList.get(i).isNeedUIAction()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(i->
         {
-            select=i;
+            select=mList.get(i).getValue();
             notifyDataSetChanged();
         });
     }
