@@ -72,7 +72,7 @@ public class RadioGroupAdapterOld extends RecyclerView.Adapter<RadioGroupAdapter
     public void selectTime() {
         Observable.range(0, mList.size()).filter(i -> mList.get(i).isNeedUIAction()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(i ->
         {
-            select = i;
+            select = mList.get(i).getValue();
             notifyDataSetChanged();
         });
     }
@@ -92,7 +92,11 @@ public class RadioGroupAdapterOld extends RecyclerView.Adapter<RadioGroupAdapter
                         public void run() {
                             // The position is read when the runnable runs, not at the time of the
                             // click, so it reflects any layout change made during the delay.
-                            select = mList.get(getLayoutPosition()).getValue();
+                            int pos = getLayoutPosition();
+                            if (pos == RecyclerView.NO_POSITION || pos >= mList.size()) {
+                                return;
+                            }
+                            select = mList.get(pos).getValue();
                             mListener.onClick(itemView);
                             notifyDataSetChanged();
                         }
