@@ -56,10 +56,19 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreViewHol
         holder.description.setText(storeTypes.get(position).getOneHourDeliveryDescription());
         holder.tvTime.setText(storeTypes.get(position).getFirstDeliveryTime());
 
-        // Views are recorded on every bind. The click loop below looks them up by store index, so
-        // entry i is assumed to belong to store i; rows not bound yet have no entry.
-        cons.add(holder.item);
-        radios.add(holder.ivSelected);
+        // Views are recorded by store index on every bind, and a recycled row is dropped from its
+        // old index, so entry i belongs to store i; rows not bound have a null or no entry.
+        int old = cons.indexOf(holder.item);
+        if (old >= 0) {
+            cons.set(old, null);
+            radios.set(old, null);
+        }
+        while (cons.size() <= position) {
+            cons.add(null);
+            radios.add(null);
+        }
+        cons.set(position, holder.item);
+        radios.set(position, holder.ivSelected);
         holder.description.setTypeface(FontManager.getInstance().getFont(0));
         holder.title.setTypeface(FontManager.getInstance().getFont(0));
 
@@ -75,6 +84,9 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreViewHol
 
             // Highlight the chosen store and reset all others
             for (int i = 0; i < radios.size(); i++) {
+                if (radios.get(i) == null) {
+                    continue;
+                }
                 if (i == position) {
                     radios.get(i).setImageResource(R.drawable.radio_selec);
                     cons.get(i).setBackgroundResource(R.drawable.layout_store_choose_selected);
@@ -90,6 +102,9 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreViewHol
         // printed and ignored so the rest of the bind still runs.
         try {
             for (int i = 0; i < storeTypes.size(); i++) {
+                if (radios.get(i) == null) {
+                    continue;
+                }
                 radios.get(i).setImageResource(R.color.transparent);
                 cons.get(i).setBackgroundResource(R.drawable.layout_store_chose);
             }
