@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -92,6 +94,22 @@ public class OldBasketFlowTest extends BasketTestBase {
         waitFor("the cart", () -> shows(basket.getWindow().getDecorView(), "شیر کم‌چرب"));
         click(view(basket, "btn_goto_next_step"));
         waitFor("the delivery", () -> shown(basket, BasketStep2Fragment.class) != null);
+    }
+
+    @Test
+    public void anAddTheStoreRefusesLeavesTheRowAsItWas() {
+        inCart(1001, 2);
+        BasketActivity basket = launch(BasketActivity.class);
+        waitFor("the cart", () -> shows(basket.getWindow().getDecorView(), "شیر کم‌چرب"));
+        // meanwhile the store has sold all but these two
+        server.state().find("products", 1001).addProperty("stock", 2);
+        View count = view(basket, "cons_count");
+        click(view(count, "l_add"));
+        waitFor("the refusal", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("حداکثر"));
+        settle();
+        assertEquals("2", ((TextView) view(count, "tv_count")).getText().toString());
+        assertTrue(view(count, "l_minus").isEnabled());
+        assertEquals(2, quantityInCart(1001));
     }
 
     /**

@@ -131,7 +131,11 @@ public class BasketStep1Adapter extends RecyclerView.Adapter<BasketStep1Adapter.
         public void onClick(View v) {
             // Sends the item at the holder's current adapter position, with the action string
             // "select".
-            mListener2.onClick(v, getAdapterPosition(), mList.get(getAdapterPosition()), "select");
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mListener2.onClick(v, position, mList.get(position), "select");
         }
     }
 
@@ -213,14 +217,16 @@ public class BasketStep1Adapter extends RecyclerView.Adapter<BasketStep1Adapter.
 
         holder.tvCount.setText(item.getQuantity() + "");
 
-        // Above 1, minus replaces the remove icon. At 1 this block changes nothing. At 0 or below,
+        // Above 1, minus replaces the remove icon. At 1 the remove icon is shown. At 0 or below,
         // the count block is hidden.
         if (item.getQuantity() > 1) {
-
+            holder.consCount.setVisibility(View.VISIBLE);
             holder.ivRemove.setVisibility(View.INVISIBLE);
             holder.ivMinus.setVisibility(View.VISIBLE);
         } else if (item.getQuantity() == 1) {
-
+            holder.consCount.setVisibility(View.VISIBLE);
+            holder.ivRemove.setVisibility(View.VISIBLE);
+            holder.ivMinus.setVisibility(View.INVISIBLE);
         } else {
             holder.consCount.setVisibility(View.INVISIBLE);
         }
@@ -389,10 +395,10 @@ public class BasketStep1Adapter extends RecyclerView.Adapter<BasketStep1Adapter.
                     }
                 });
 
-        // The count shows 0 before the request is sent. The error handler leaves that text as it
-        // is.
+        // The count shows 0 before the request is sent. The error handler puts the old count back.
         RxView.clicks(holder.ivRemoveItem).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o1 -> {
+                    final int shown = Integer.parseInt(holder.tvCount.getText().toString());
                     item.getMaxOrderLimit();
                     holder.tvCount.setText("" + 0 + "");
                     // name is set equal to productName before each BasketHelper call in this
@@ -422,6 +428,10 @@ public class BasketStep1Adapter extends RecyclerView.Adapter<BasketStep1Adapter.
 
                                 @Override
                                 public void WebApiAddItemToBasketErrorHappened(String error) {
+                                    // BasketHelper lowers the shown count by one after this
+                                    // callback, so the count from before the tap is put back
+                                    // once it is done.
+                                    holder.tvCount.post(() -> holder.tvCount.setText(shown + ""));
                                 }
 
                                 @Override
@@ -434,6 +444,7 @@ public class BasketStep1Adapter extends RecyclerView.Adapter<BasketStep1Adapter.
 
         RxView.clicks(holder.lAdd).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o1 -> {
+                    final int shown = Integer.parseInt(holder.tvCount.getText().toString());
 
                     // Each tap adds noInPackage to the shown count. For example, with a count of
                     // 6, noInPackage 6 and maxOrderLimit 12, the new count is 12 and 12 <= 12
@@ -445,14 +456,14 @@ public class BasketStep1Adapter extends RecyclerView.Adapter<BasketStep1Adapter.
 
                     item.getMaxOrderLimit();
                     holder.tvCount.setText("" + (Integer.parseInt(holder.tvCount.getText()
-                            .toString()) + item.getNoInPackage()) + "");
+                            .toString()) + Math.max(1, item.getNoInPackage())) + "");
                     item.setName(item.getProductName());
 
                     if (holder.timer != null) {
                         holder.timer.cancel();
                     }
                     // Add and minus stay disabled until the server answers, so taps cannot queue
-                    // up overlapping quantity requests. The success path re-enables them.
+                    // up overlapping quantity requests. The success and error paths re-enable them.
                     holder.lAdd.setEnabled(false);
                     holder.ivAdd.setEnabled(false);
                     holder.lMinus.setEnabled(false);
@@ -497,6 +508,13 @@ public class BasketStep1Adapter extends RecyclerView.Adapter<BasketStep1Adapter.
 
                                         @Override
                                         public void WebApiAddItemToBasketErrorHappened(String error) {
+                                            // BasketHelper lowers the shown count by one after
+                                            // this callback, so the count from before the tap is
+                                            // put back once it is done.
+                                            holder.tvCount.post(() -> holder.tvCount.setText(shown + ""));
+                                            holder.ivAdd.setEnabled(true);
+                                            holder.lMinus.setEnabled(true);
+                                            holder.ivMinus.setEnabled(true);
                                             if (item.getMaxOrderLimit() <= item.getShoppingCartQuantity()) {
                                                 holder.lAdd.setEnabled(false);
                                                 holder.ivAdd.setImageResource(R.drawable.samplusdis);
@@ -518,19 +536,20 @@ public class BasketStep1Adapter extends RecyclerView.Adapter<BasketStep1Adapter.
 
         RxView.clicks(holder.lMinus).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o1 -> {
+                    final int shown = Integer.parseInt(holder.tvCount.getText().toString());
                     item.getMaxOrderLimit();
 
                     // A displayed "0" is never decremented, so the count cannot go below zero from
-                    // here. Otherwise it drops by noInPackage.
+                    // here. Otherwise it drops by noInPackage, and by 1 when that is 0.
                     if (!holder.tvCount.getText().toString().equals("0")) {
                         holder.tvCount.setText("" + (Integer.parseInt(holder.tvCount.getText()
-                                .toString()) - item.getNoInPackage()) + "");
+                                .toString()) - Math.max(1, item.getNoInPackage())) + "");
                     }
 
                     item.setName(item.getProductName());
 
-                    // These controls stay disabled until the server confirms. Only the success
-                    // handler enables them again.
+                    // These controls stay disabled until the server answers. The success and
+                    // error handlers enable them again.
                     holder.lAdd.setEnabled(false);
                     holder.lMinus.setEnabled(false);
                     holder.ivMinus.setEnabled(false);
@@ -554,6 +573,14 @@ public class BasketStep1Adapter extends RecyclerView.Adapter<BasketStep1Adapter.
 
                                 @Override
                                 public void WebApiAddItemToBasketErrorHappened(String error) {
+                                    // BasketHelper shows the error and lowers the shown count by
+                                    // one after this callback, so the count from before the tap is
+                                    // put back once it is done.
+                                    holder.tvCount.post(() -> holder.tvCount.setText(shown + ""));
+                                    holder.lAdd.setEnabled(true);
+                                    holder.ivAdd.setEnabled(true);
+                                    holder.lMinus.setEnabled(true);
+                                    holder.ivMinus.setEnabled(true);
                                 }
 
                                 @Override
@@ -565,9 +592,10 @@ public class BasketStep1Adapter extends RecyclerView.Adapter<BasketStep1Adapter.
                 });
 
         // Same flow as ivRemoveItem, except that the quantity returned by the server is stored
-        // instead of a fixed 0, and no sticky basket_count is posted.
+        // instead of a fixed 0 and no sticky basket_count is posted.
         RxView.clicks(holder.ivRemove).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o1 -> {
+                    final int shown = Integer.parseInt(holder.tvCount.getText().toString());
                     item.getMaxOrderLimit();
                     holder.tvCount.setText("" + 0 + "");
                     item.setName(item.getProductName());
@@ -587,6 +615,10 @@ public class BasketStep1Adapter extends RecyclerView.Adapter<BasketStep1Adapter.
 
                                 @Override
                                 public void WebApiAddItemToBasketErrorHappened(String error) {
+                                    // BasketHelper shows the error and lowers the shown count by
+                                    // one after this callback, so the count from before the tap is
+                                    // put back once it is done.
+                                    holder.tvCount.post(() -> holder.tvCount.setText(shown + ""));
                                 }
 
                                 @Override
