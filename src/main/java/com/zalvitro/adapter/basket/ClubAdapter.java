@@ -55,10 +55,10 @@ public class ClubAdapter extends RecyclerView.Adapter<ClubAdapter.ClubViewHolder
             mListener.onClick(v);
             BasketSingleton.getInstance().setClub(row);
         });
-        // The image is loaded only when this view has no tag yet, which is on its first bind.
-        // Later binds of a reused view skip the load.
+        // The image is loaded when this view's tag is not the bound row, so a reused view
+        // loads the image of its new row.
         Icrm tag = (Icrm) holder.image.getTag();
-        if (tag == null) {
+        if (tag != row) {
             holder.image.setTag(row);
             ImageLoader.getInstance().displayImage(row.getImage(), holder.image, new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build());
         }
@@ -99,9 +99,11 @@ public class ClubAdapter extends RecyclerView.Adapter<ClubAdapter.ClubViewHolder
             image = (CustomImageView) view.findViewById(R.id.image_row_basket_club);
             rb.setOnClickListener(v -> {
                 // getAdapterPosition returns NO_POSITION (-1) while the adapter is updating, so
-                // this expects clicks only on bound rows. The club is stored before the listener
+                // such clicks are ignored. The club is stored before the listener
                 // runs, and all rows are then redrawn so only one radio stays checked.
-                BasketSingleton.getInstance().setClub(mList.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                BasketSingleton.getInstance().setClub(mList.get(position));
                 mListener.onClick(v);
                 notifyDataSetChanged();
             });
