@@ -116,12 +116,15 @@ public class PosAdapter extends RecyclerView.Adapter<PosAdapter.RadioButtonPosAd
 
         CompoundButton.OnCheckedChangeListener listener = (buttonView, isChecked) -> {
             if (isChecked) {
+                BasketSingleton.getInstance().setPos(row);
                 defultPos = row;
                 notifyDataSetChanged();
             }
 
         };
 
+        holder.rb.setOnCheckedChangeListener(null);
+        holder.rb.setChecked(row.getId() == defultPos.getId());
         // When checked, this row becomes defultPos, and every row is redrawn so the stroke
         // background moves to it.
         holder.rb.setOnCheckedChangeListener(listener);
