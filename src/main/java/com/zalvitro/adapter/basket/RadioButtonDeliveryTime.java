@@ -97,6 +97,7 @@ public class RadioButtonDeliveryTime extends BaseExpandableListAdapter {
         // group. Unchecking does nothing.
         CompoundButton.OnCheckedChangeListener listener = (buttonView, isChecked) -> {
             if (isChecked) {
+                mTime = chaild;
                 notifyDataSetChanged();
                 View dummyView = new View(mContext);
                 dummyView.setTag(chaild);
