@@ -41,8 +41,8 @@ public class RadioButtonPaymentTypeAdapter extends RecyclerView.Adapter<RadioBut
      */
     private Integer paymentTypePosition = Integer.MAX_VALUE;
     /**
-     * Holds the PosAdapter of the online row bound most recently. The PosListener reads this field
-     * when it is clicked, not when it is created.
+     * Holds the PosAdapter of the online row bound most recently. Each PosListener refreshes the
+     * adapter of its own row, not this field.
      */
     private PosAdapter adapter;
 
@@ -111,7 +111,7 @@ public class RadioButtonPaymentTypeAdapter extends RecyclerView.Adapter<RadioBut
                 PosListener posListener = new PosListener() {
                     @Override
                     public void onClick(Pos pos, int position) {
-                        adapter.notifyDataSetChanged();
+                        holder.recyclerViewPos.getAdapter().notifyDataSetChanged();
 
                         BasketSingleton.getInstance().setPos(pos);
                     }
