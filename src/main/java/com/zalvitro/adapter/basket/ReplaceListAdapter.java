@@ -37,8 +37,8 @@ public class ReplaceListAdapter extends RecyclerView.Adapter<ReplaceListAdapter.
     private BasketCountInterface mListener;
     private Context mContext;
     /**
-     * Passed to the replace dialog and then incremented. It is reset to the list's highest
-     * priority after each bind.
+     * Incremented and then passed to the replace dialog. After each bind it is raised to at least
+     * the list's highest priority.
      */
     private int priority = 0;
 
@@ -78,12 +78,11 @@ public class ReplaceListAdapter extends RecyclerView.Adapter<ReplaceListAdapter.
         holder.llButtonBuy.setTag(product);
 
         // A new click subscription is made on each bind. The dialog opens only for discounted
-        // items with a nonzero order limit. priority++ passes the current value and then advances
-        // it.
+        // items with a nonzero order limit. ++priority advances the value and then passes it.
         RxView.clicks(holder.llButtonBuy).observeOn(AndroidSchedulers.mainThread()).subscribe(click -> {
             //basket
             if (product.getDiscountPercent() > 0 && product.getMaxOrderLimit() != 0) {
-                BasketHelper.getInstance().showDialogReplaceCount(mContext, holder.llButtonBuy, mProductId, product.getMaxOrderLimit(), product.getId(), priority++, mListener);
+                BasketHelper.getInstance().showDialogReplaceCount(mContext, holder.llButtonBuy, mProductId, product.getMaxOrderLimit(), product.getId(), ++priority, mListener);
             }
         });
 
@@ -112,9 +111,10 @@ public class ReplaceListAdapter extends RecyclerView.Adapter<ReplaceListAdapter.
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe((dp, throwable) -> {
-                    // This overwrites priority, including any increments made by earlier clicks.
+                    // This raises priority to the list's highest value, keeping increments made by
+                    // earlier clicks.
                     // With two subscribeOn calls only the first, Schedulers.io(), takes effect.
-                    priority = dp;
+                    priority = Math.max(priority, dp);
                 });
     }
 
