@@ -49,8 +49,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
     private GetScheduleActiveShoppingCartCustomerResponse.DataBean.PartItemsBean selectedShipType;
     ScheduleShippingTypeAdapter.OnCheckedChangeListener shippingTypeChangeListener;
     /**
-     * Holds the tv_full view of whichever row holder was created last. Every bind writes to that
-     * same view.
+     * Holds the tv_full view of whichever row holder was created last. Each bind writes to its own
+     * row's tv_full instead.
      */
     private TextView tvFull;
 
@@ -108,6 +108,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
             YoYo.with(Techniques.BounceIn).playOn(holder.rowShippingScheduleShippingType);
             selectedShipType = null;
         }
+        TextView tvFull = holder.itemView.findViewById(R.id.tv_full);
 
         // Only the first part's deliver times decide this. Null and empty lists take the same path
         // below.
