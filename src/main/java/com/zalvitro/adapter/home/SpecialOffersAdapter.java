@@ -66,13 +66,13 @@ public class SpecialOffersAdapter extends RecyclerView.Adapter<SpecialOffersAdap
     }
 
     /**
-     * Refreshes the same product position in all three remembered inner lists. All three holders
-     * must have been bound first, because each one is used without a null check.
+     * Refreshes the same product position in all three remembered inner lists. A holder that
+     * has not been bound yet is skipped.
      */
     public void notifyProductAdapter(int position) {
-        myViewHolder.adapter.notifyItemChanged(position);
-        myViewHolder2.adapter.notifyItemChanged(position);
-        myViewHolder3.adapter.notifyItemChanged(position);
+        if (myViewHolder != null) myViewHolder.adapter.notifyItemChanged(position);
+        if (myViewHolder2 != null) myViewHolder2.adapter.notifyItemChanged(position);
+        if (myViewHolder3 != null) myViewHolder3.adapter.notifyItemChanged(position);
 
     }
 
