@@ -51,7 +51,8 @@ public class ProductTagListAdapter extends RecyclerView.Adapter<ProductTagListAd
         // would throw on the null.
         for (int i = 0; i < 10 ; i++)
         {
-            mSpinnerPos.put((i + ""), 0);
+            if (!mSpinnerPos.containsKey(i + ""))
+                mSpinnerPos.put((i + ""), 0);
         }
         return new ProductTagListViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_product_tag_list, parent, false));
@@ -103,6 +104,7 @@ public class ProductTagListAdapter extends RecyclerView.Adapter<ProductTagListAd
             String[] strings = array;
 
             spinnerArdapter = new ArrayAdapter(mContext, R.layout.simple_spinner_gender, strings);
+        }
 
             holder.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
@@ -112,7 +114,6 @@ public class ProductTagListAdapter extends RecyclerView.Adapter<ProductTagListAd
                 public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
-        }
         holder.spinner.setAdapter(spinnerArdapter);
         // The row's key must have been seeded, or unboxing the stored value fails.
         holder.spinner.setSelection(mSpinnerPos.get((position+"")));
