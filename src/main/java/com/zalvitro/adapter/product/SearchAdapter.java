@@ -49,7 +49,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchAdap
         // font followed by the name, and the rest of the title is teal.
         if (product.getSearchSuggestionType() == 0 || product.getSearchSuggestionType() == 1 || product.getSearchSuggestionType() == 2 || product.getSearchSuggestionType() == -1)
         {
-            String outputTxt = String.format("<font color='#161616'>"+ product.getDescription()+"</font> %s", product.getName());
+            String outputTxt = String.format("<font color='#161616'>%s</font> %s", product.getDescription(), product.getName());
             holder.tvtitle.setText(Html.fromHtml(outputTxt));
 
             holder.tvtitle.setTextColor(Color.parseColor("#00ACAC"));
