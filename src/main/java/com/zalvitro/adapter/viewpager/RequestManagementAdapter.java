@@ -1,5 +1,7 @@
 package com.zalvitro.adapter.viewpager;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -28,10 +30,25 @@ public class RequestManagementAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
 
         RequestListFragment fragment = RequestListFragment.newInstance(mRequestTypes.get(position).getCaseTypeCode());
-        // Every fragment this adapter creates is kept in this list so that refreshDataList can
+        // Every live fragment of this adapter is kept in this list so that refreshDataList can
         // reach all of them.
         requestListFragmentList.add(fragment);
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof RequestListFragment && !requestListFragmentList.contains(item)) {
+            requestListFragmentList.add((RequestListFragment) item);
+        }
+        return item;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        requestListFragmentList.remove(object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
