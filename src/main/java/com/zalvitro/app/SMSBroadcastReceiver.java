@@ -59,6 +59,7 @@ public final class SMSBroadcastReceiver extends BroadcastReceiver {
                     Pattern CODE_PATTERN = Pattern.compile("\\d+", 2);
 
                     Integer otp = null;
+                    String otpText = null;
 
                     if (!(StringUtils.isBlank(matchText))) {
                         // The fixed text is stripped first, and the first run of digits is then
@@ -69,6 +70,7 @@ public final class SMSBroadcastReceiver extends BroadcastReceiver {
                             group = matcher.group();
                         }
                         otp = NumberUtils.parseIntOrNull(group);
+                        otpText = group;
                     }
 
                     if (otp != null) {
@@ -76,9 +78,9 @@ public final class SMSBroadcastReceiver extends BroadcastReceiver {
                         if (messageBundle2 != null) {
                             NotificationHost host = (NotificationHost) messageBundle2.data;
 
-                            // The code is an int, so leading zeros are lost: "0123" is sent as
-                            // "otp=123".
-                            int code = otp.intValue();
+                            // The code is sent as the matched digits, so leading zeros are kept:
+                            // "0123" is sent as "otp=0123".
+                            String code = otpText;
 
                             // Hand the code to the page through a cookie on its URL
                             CookieManager instance = CookieManager.getInstance();
