@@ -67,6 +67,7 @@ public abstract class MasterRetrofitConnection<K extends WebApiErrorInterface> {
     private static final Logger LOGGER = Logger.getLogger(MasterRetrofitConnection.class.getName());
     protected K mWebApiListener;
     private static long lastRedirectTime = 0;
+    private static final ThreadLocal<Boolean> refreshingToken = new ThreadLocal<>();
     private MasterApplication instance = MasterApplication.getInstance();
 
     public static String encode(String key, String data) {
@@ -620,7 +621,7 @@ public abstract class MasterRetrofitConnection<K extends WebApiErrorInterface> {
             Request request = chain.request();
             Response response = chain.proceed(request);
 
-            if (!response.isSuccessful() && response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+            if (!response.isSuccessful() && response.code() == HttpURLConnection.HTTP_UNAUTHORIZED && refreshingToken.get() == null) {
                 // refresh the token, then retry the request
                 Retrofit retrofit2 = initRetrofit("https://app.shop.example/");
 
@@ -632,7 +633,13 @@ public abstract class MasterRetrofitConnection<K extends WebApiErrorInterface> {
                     try {
 
                         Observable<SetCustomerTokenResponse> observable = refreshTokenApi.get(makeRequestBody(params));
-                        SetCustomerTokenResponse res = observable.blockingSingle();
+                        SetCustomerTokenResponse res;
+                        refreshingToken.set(Boolean.TRUE);
+                        try {
+                            res = observable.blockingSingle();
+                        } finally {
+                            refreshingToken.remove();
+                        }
 
                         if (res.getSuccess()) {
                             MyPreference.getInstance().setToken(res.getData().getToken());
