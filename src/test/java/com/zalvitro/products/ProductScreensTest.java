@@ -278,6 +278,19 @@ public class ProductScreensTest extends AppTest {
     }
 
     @Test
+    public void similarProductsPastTheFirstTenComeAsTheSecondPage() throws Exception {
+        start(false);
+        for (int i = 0; i < 9; i++)
+            server.state().insert("products", server.state().find("products", 1004).deepCopy());
+        click(openProductFromHome(1004), "ll_product_details_more");
+        RecyclerView list = view(shown(ProductMoreListFragment.class).requireView(), "recyclerView_more_list");
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollToPosition(9);
+        settle();
+        assertEquals(11, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void productAddedToTheBasketOpensFromTheCart() throws Exception {
         start(true);
         click(openProductFromHome(1021), "ll_row_product_add_to_basket2");

@@ -27,9 +27,9 @@ public class AlternativeSameProductConnection<T> extends MasterRetrofitConnectio
 
         //Cache
         Class cl = AlternativeSameProductRespons.class;
-        // Page number, page size and excludeShoppingCard are not part of the key, so every page
-        // for one product, store and user shares a single entry.
-        String key = getCacheKey(productId, storeId, customerId, anonymousCode);
+        // Page number, page size and excludeShoppingCard are appended to the key, so each page
+        // for one product, store and user has its own entry.
+        String key = getCacheKey(productId, storeId, customerId, anonymousCode) + "_" + pageNumber + "_" + pageSize + "_" + excludeShoppingCard;
 
         // The network response is saved under the key before it reaches handleResponse.
         Observable<AlternativeSameProductRespons> cacheNetwork = interfaceApi.getAlternativeSameProduct(customerId, anonymousCode, productId, storeId, pageNumber, pageSize, excludeShoppingCard).doOnNext(respons -> {
