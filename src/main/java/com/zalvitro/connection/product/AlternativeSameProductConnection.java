@@ -33,7 +33,8 @@ public class AlternativeSameProductConnection<T> extends MasterRetrofitConnectio
 
         // The network response is saved under the key before it reaches handleResponse.
         Observable<AlternativeSameProductRespons> cacheNetwork = interfaceApi.getAlternativeSameProduct(customerId, anonymousCode, productId, storeId, pageNumber, pageSize, excludeShoppingCard).doOnNext(respons -> {
-            CachePreference.getInstance().saveCache(key, respons);
+            if (Boolean.TRUE.equals(respons.getSuccess()))
+                CachePreference.getInstance().saveCache(key, respons);
         });
 
         // concat subscribes to the network only after the cache source completes, so an empty

@@ -32,7 +32,8 @@ public class ProductByIdConnection<T extends WebApiProductByIdInterface> extends
 
         // Saving happens in doOnNext, so the cache holds the response before handleResponse runs.
         Observable<ProductByIdRespons> cacheNetwork = interfaceApi.getProductById(productId, storeId, customerId, anonymousCode).doOnNext(respons -> {
-            CachePreference.getInstance().saveCache(key, respons);
+            if (Boolean.TRUE.equals(respons.getSuccess()))
+                CachePreference.getInstance().saveCache(key, respons);
         });
 
         Observable<ProductByIdRespons> concat = Observable.concat(getCacheObservable(cl, key), cacheNetwork);

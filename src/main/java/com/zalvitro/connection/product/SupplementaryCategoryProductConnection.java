@@ -30,16 +30,19 @@ public class SupplementaryCategoryProductConnection<T extends WebApiAlternativeS
 
         Class<AlternativeSameProductRespons> tClass = AlternativeSameProductRespons.class;
         // The key must match the one used when saving, otherwise a cached entry is never found.
-        String key = getCacheKey(productId, storeId, customerId, anonymousCode);
+        String key = getCacheKey(productId, storeId, customerId, anonymousCode) + "_" + pageNumber + "_" + pageSize;
         // Cached response first, then the network one (which is cached); stop at the first non-null result
-        return Observable.concat(getCacheObservable(tClass, key), api.getSupplementaryCategory(customerId, anonymousCode, productId, storeId, pageNumber, pageSize).doOnNext(respons -> CachePreference.getInstance().saveCache(key, respons)))
+        return Observable.concat(getCacheObservable(tClass, key), api.getSupplementaryCategory(customerId, anonymousCode, productId, storeId, pageNumber, pageSize).doOnNext(respons -> {
+                    if (Boolean.TRUE.equals(respons.getSuccess()))
+                        CachePreference.getInstance().saveCache(key, respons);
+                }))
                 .takeUntil(i -> i != null).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(this::handleResponse, this::handleError);
     }
 
     /**
      * For example, productId 12, storeId 3, a null customerId and anonymousCode "abc" give
      * "/C/ProductSearch/GetSupplementaryCategoryProduct/_12_3_null_abc". pageNumber and pageSize
-     * are not part of the key, so every page shares one entry.
+     * are not part of this key; getSupplementaryCategory appends them so each page has its own entry.
      */
     public static String getCacheKey(long productId, int storeId, Long customerId, String anonymousCode) {
         return "/C/ProductSearch/GetSupplementaryCategoryProduct/" + "_" + productId + "_" + storeId
