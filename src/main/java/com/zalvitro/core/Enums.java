@@ -960,9 +960,10 @@ public class Enums {
             return type;
         }
 
-        // Only 2 maps to Female; every other value maps to Male
+        // 0 and 2 map to Female; every other value maps to Male
         public static GenderType getGenderByType(int type) {
             switch (type) {
+                case 0:
                 case 2:
                     return Female;
                 default:
@@ -1041,14 +1042,15 @@ public class Enums {
             return type;
         }
 
-        // Lookup values do not match the enum's own type values
+        // Lookup values match the enum's own type values
         public static ResponseRequestType getRequestByType(int type) {
             switch (type) {
                 default:
-                    return NotAnswered;
                 case 2:
-                    return Answered;
+                    return NotAnswered;
                 case 3:
+                    return Answered;
+                case 1:
                     return InProgress;
             }
         }
