@@ -150,7 +150,11 @@ public class AboutFragment extends MasterFragment implements AboutContract.View 
     public void openContactIntent(String supportPhone) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + supportPhone));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            toast(R.string.no_app_to_open);
+        }
 
     }
 
