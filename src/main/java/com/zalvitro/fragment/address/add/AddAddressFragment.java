@@ -254,6 +254,7 @@ public class AddAddressFragment extends MasterFragment implements AddAddressCont
             public void onMapReady(@NonNull MapboxMap mapboxMap) {
 
                 mMapboxMap = mapboxMap;
+                mPresenter.onMapReady();
                 CedarMapsStyleConfigurator.configure(
                         CedarMapsStyle.VECTOR_LIGHT,
                         new OnStyleConfigurationListener() {
@@ -564,6 +565,14 @@ public class AddAddressFragment extends MasterFragment implements AddAddressCont
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 15469 is handled. If any permission is denied, just the Cedar picker
@@ -622,6 +631,13 @@ public class AddAddressFragment extends MasterFragment implements AddAddressCont
         super.onDestroyView();
         // The presenter is released before the views are unbound, while bound views still exist.
         mPresenter.onDestroy();
+        if (Configs.getConfigs().getMapType() == 2) {
+            if (mapViewCedar != null)
+                mapViewCedar.onDestroy();
+        } else {
+            if (mapView != null)
+                mapView.onDestroy();
+        }
         mUnbinder.unbind();
 
     }
@@ -647,10 +663,13 @@ public class AddAddressFragment extends MasterFragment implements AddAddressCont
         } else {
             // The locale is split on the Arabic comma "،" and must yield at least four parts. Part
             // 0 is dropped, and parts 1–3 are joined with no separator, so "a،b،c،d" becomes
-            // "bcd". Fewer than four parts throws an index exception.
+            // "bcd". With fewer than four parts, only the parts present after part 0 are joined.
             String[] parts = mapLocationSelected.getFixedAddressLocale().split("،");
 
-            eShahr = parts[1] + parts[2] + parts[3];
+            StringBuilder joined = new StringBuilder();
+            for (int i = 1; i < Math.min(parts.length, 4); i++)
+                joined.append(parts[i]);
+            eShahr = joined.toString();
 
         }
 
