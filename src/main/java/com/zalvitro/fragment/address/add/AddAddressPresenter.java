@@ -332,7 +332,7 @@ class AddAddressPresenter extends CustomMasterFragmentPresenter implements AddAd
             Location location = getModel().getUserLocation().getLastLocation();
             if (location != null && location.getLatitude() != 0) {
 
-                latLng = new com.google.android.gms.maps.model.LatLng(35.723167, 51.346715);
+                latLng = new com.google.android.gms.maps.model.LatLng(location.getLatitude(), location.getLongitude());
             } else {
                 Place place = getModel().getPlaceBL().getPlaceInfo();
                 latLng = place != null ? new com.google.android.gms.maps.model.LatLng(place.getLat(), place.getLng()) : null;
