@@ -3004,8 +3004,6 @@ public class HomeFragment extends MasterFragment implements HomeContract.View {
             }
         }, 300);
 
-        // Reports every row as inserted at position 0. This matches the adapter only when its list
-        // was empty before the clear.
-        addressAdapter.notifyItemRangeInserted(0, addressList.size());
+        addressAdapter.notifyDataSetChanged();
     }
 }

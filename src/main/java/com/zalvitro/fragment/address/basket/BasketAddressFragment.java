@@ -118,9 +118,9 @@ public class   BasketAddressFragment extends MasterFragment implements BasketAdd
             locationPicker.setPreviewMode();
             locationPicker.setZoom(15);
         }
-        // onCreate runs once for a retained fragment, so the pickers outlive configuration changes
-        // while the view and presenter are rebuilt.
-        setRetainInstance(true);
+        // The fragment is not retained, so after a configuration change onCreate runs again and
+        // the pickers are rebuilt with the current activity, as are the view and presenter.
+        setRetainInstance(false);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class   BasketAddressFragment extends MasterFragment implements BasketAdd
     public void fillAddressList(List<Address> addressListItem) {
         addressList.clear();
         addressList.addAll(addressListItem);
-        adapter.notifyItemRangeInserted(0, addressList.size());
+        adapter.notifyDataSetChanged();
     }
 
     @Override

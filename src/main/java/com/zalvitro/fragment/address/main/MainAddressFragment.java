@@ -488,7 +488,7 @@ public class MainAddressFragment extends MasterFragment implements MainAddressCo
         // was built with this list field.
         this.addressList.clear();
         this.addressList.addAll(addressList);
-        adapter.notifyItemRangeInserted(0, this.addressList.size());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
