@@ -135,9 +135,9 @@ public class MainAddressFragment extends MasterFragment implements MainAddressCo
             locationPicker.setZoom(15);
         }
 
-        // The instance is kept across configuration changes, so the picker built above is created
-        // once per instance and not on every rotation.
-        setRetainInstance(true);
+        // The instance is not kept across configuration changes, so the picker built above is
+        // rebuilt with the current activity on every rotation.
+        setRetainInstance(false);
     }
 
     @Override
@@ -326,7 +326,7 @@ public class MainAddressFragment extends MasterFragment implements MainAddressCo
                 .positiveText("متوجه شدم")
                 .buttonsGravity(GravityEnum.CENTER)
                 .onPositive((dialog, which) -> {
-
+                    dialog.dismiss();
                 })
                 .show();
     }
@@ -556,6 +556,12 @@ public class MainAddressFragment extends MasterFragment implements MainAddressCo
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    public void onStop () {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
 
