@@ -222,9 +222,10 @@ public class BasketStep1Fragment extends MasterFragment implements BasketStep1Co
                 public void onClick(View view, int pos, Products products, String imageUrl) {
                     // Copies productId into id on the shared list item itself before the details
                     // screen gets it.
-                    data.get(pos).setId(data.get(pos).getProductId());
+                    Products item = getListItems().get(pos);
+                    item.setId(item.getProductId());
                     try {
-                        goToFragmentWithoutRemovingCurrent(ProductDetailsFragment3.newInstance(data.get(pos)), "ProductDetailsFragment", R.id.fr_activity_main_container);
+                        goToFragmentWithoutRemovingCurrent(ProductDetailsFragment3.newInstance(item), "ProductDetailsFragment", R.id.fr_activity_main_container);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
