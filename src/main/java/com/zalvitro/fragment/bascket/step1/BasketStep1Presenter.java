@@ -251,6 +251,7 @@ class BasketStep1Presenter implements BasketStep1Contract.Presenter, BasketStep1
         // Waiting is cleared first so refreshes work again whatever the basket holds.
         getView().setRefreshSwipe(false);
         getModel().setWaiting(false);
+        getView().dismissLoadingDialog();
         // Posted non-sticky and may be null.
         EventBus.getDefault().post(basket);
         getModel().getBasketHelper().setBasket(basket);
