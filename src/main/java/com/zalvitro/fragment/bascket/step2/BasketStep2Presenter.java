@@ -128,7 +128,7 @@ class BasketStep2Presenter implements BasketStep2Contract.Presenter, BasketStep2
         } else {
 
             User user = getModel().getUserInfo();
-            if (user != null) {
+            if (user != null && place != null) {
                 getModel().getAddressListFromServer(user.getId(), 1, 20, place.getSectorId().intValue(), null, place.getStoreId());
             }
         }
@@ -223,9 +223,10 @@ class BasketStep2Presenter implements BasketStep2Contract.Presenter, BasketStep2
         // The schedule is kept in a static field, so it survives a new presenter. Once stored, no
         // request is made, and the low-margin visibility set in WebApiSuccessScheduleFromServer is
         // not applied on this path.
-        if (BasketStep2Model.cachedSchedule == null)
-            getModel().getScheduleActiveShoppingCartCustomerConnection(mModel.getUserInfo().getId());
-        else {
+        if (BasketStep2Model.cachedSchedule == null) {
+            if (mModel.getUserInfo() != null)
+                getModel().getScheduleActiveShoppingCartCustomerConnection(mModel.getUserInfo().getId());
+        } else {
             updateScheduleItems(BasketStep2Model.cachedSchedule);
         }
     }
@@ -588,12 +589,15 @@ class BasketStep2Presenter implements BasketStep2Contract.Presenter, BasketStep2
         BasketStep2Model.cachedSchedule = response;
 
         boolean lowMarginProduct = false;
-        // Only the first part's item list is scanned, for getItemCount() entries; any item with
-        // lowMargin above zero shows the low-margin notice.
-        for (int i = 0; i < response.getData().getItemCount(); i++) {
-            if (response.getData().getPartItems().get(0).getItems().get(i).getLowMargin() > 0) {
-                lowMarginProduct = true;
-                break;
+        // The item lists of all parts are scanned; any item with lowMargin above zero shows the
+        // low-margin notice.
+        outer:
+        for (PartItemsBean part : response.getData().getPartItems()) {
+            for (int i = 0; i < part.getItems().size(); i++) {
+                if (part.getItems().get(i).getLowMargin() > 0) {
+                    lowMarginProduct = true;
+                    break outer;
+                }
             }
         }
 
