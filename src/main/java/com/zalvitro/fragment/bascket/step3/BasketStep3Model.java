@@ -186,8 +186,8 @@ class BasketStep3Model extends MasterFragmentModel implements BasketStep3Contrac
 
             @Override
             public void onErrorReceived(BaseSubscriber call, Throwable t) {
-                // When t carries no message, the message of its cause is used instead.
-                Throwable throwable = t.getMessage() == null ? t.getCause() : t;
+                // When t carries no message but has a cause, the message of its cause is used instead.
+                Throwable throwable = t.getMessage() == null && t.getCause() != null ? t.getCause() : t;
                 mModelPresenter.WebApiPasswordChangeErrorHappened(throwable.getMessage());
             }
         });
