@@ -29,6 +29,7 @@ import com.zalvitro.model.User;
 import com.zalvitro.repository.PrefBL;
 import com.zalvitro.repository.UserBL;
 import com.zalvitro.repository.place.PlaceBL;
+import com.zalvitro.repository.products.ProductDatabaseManager;
 import com.zalvitro.utility.LoginHelper;
 import com.zalvitro.utility.preference.MyPreference;
 
@@ -77,6 +78,8 @@ public abstract class AppTest {
         PrefBL.getInstance().insertNewPref(new Pref());
         UserBL.getInstance().clearUserInfo();
         PlaceBL.getInstance().clearPlace();
+        // the products kept on the phone, which the basket's first step sends to the server as the cart
+        ProductDatabaseManager.getInstance(RuntimeEnvironment.getApplication()).clearAllData();
         EventBus.getDefault().removeAllStickyEvents();
         // a device has an ANDROID_ID; the app sends it with every logged-in request
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");

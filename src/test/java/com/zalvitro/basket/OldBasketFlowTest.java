@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.zalvitro.activity.basket.BasketActivity;
 import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.activity.order_detail.OrderDetailActivity;
+import com.zalvitro.activity.payment_waiting.PaymentWaitingActivity;
 import com.zalvitro.fragment.bascket.step2.BasketStep2Fragment;
 import com.zalvitro.fragment.bascket.step3.BasketStep3Fragment;
 import com.zalvitro.fragment.home.HomeFragment;
@@ -110,6 +111,44 @@ public class OldBasketFlowTest extends BasketTestBase {
         assertEquals("2", ((TextView) view(count, "tv_count")).getText().toString());
         assertTrue(view(count, "l_minus").isEnabled());
         assertEquals(2, quantityInCart(1001));
+    }
+
+    @Test
+    public void theWalletIsToppedUpByWhatItLacksOfTheTotalAfterTheClubsPoints() {
+        server.state().table("wallets").stream().filter(w -> w.get("customerId").getAsLong() == 1)
+                .forEach(w -> w.addProperty("credit", 50000));
+        inCart(1001, 1);
+        inCart(1004, 1);
+        BasketActivity basket = launch(BasketActivity.class);
+        waitFor("the cart", () -> shows(basket.getWindow().getDecorView(), "شیر کم‌چرب"));
+        click(view(basket, "btn_goto_next_step"));
+        waitFor("the delivery", () -> shown(basket, BasketStep2Fragment.class) != null
+                && find(basket.getWindow().getDecorView(), "row_schedule_shipping_type_radio", "ارسال در زمان انتخابی") != null);
+        click(find(basket.getWindow().getDecorView(), "row_schedule_shipping_type_radio", "ارسال در زمان انتخابی"));
+        click(find(basket.getWindow().getDecorView(), "row_shipping_schedule_time", null));
+        waitFor("the delivery times", () -> dialog() != null);
+        ExpandableListView times = (ExpandableListView) view(dialog().getWindow().getDecorView(), "recyclerView_dialog_delivery_time");
+        times.expandGroup(0);
+        waitFor("a time", () -> find(times, "radioButton_delivery_tme", null) != null);
+        ((CompoundButton) find(times, "radioButton_delivery_tme", null)).setChecked(true);
+        waitFor("the time chosen", () -> shows(basket.getWindow().getDecorView(), "(ساعت"));
+        click(view(basket, "btn_goto_next_step3"));
+
+        waitFor("the payment types", () -> shown(basket, BasketStep3Fragment.class) != null
+                && ((RecyclerView) view(basket, "recyclerView_payment_type")).getChildCount() > 0);
+        ((CompoundButton) view(basket, "switchCompate_step3")).setChecked(true);
+        waitFor("the club's points", () -> shows(view(basket, "recyclerVew_step3_payment_type"), "90 امتیاز"));
+        ((CompoundButton) view(basket, "switch1")).setChecked(true);
+        RecyclerView types = (RecyclerView) view(basket, "recyclerView_payment_type");
+        click(shows(types.getChildAt(0), "پرداخت اینترنتی") ? types.getChildAt(0) : types.getChildAt(1));
+        click(view(basket, "btn_goto_step_done"));
+
+        Intent[] charge = new Intent[1];
+        waitFor("the wallet's charge", () -> (charge[0] = shadowOf(basket).peekNextStartedActivity()) != null
+                && PaymentWaitingActivity.class.getName().equals(charge[0].getComponent().getClassName()));
+        List<JsonObject> orders = server.state().table("orders");
+        assertEquals(32000 + 58000 + 150000 - 90 * 1000, orders.get(orders.size() - 1).get("orderTotalPay").getAsLong());
+        assertEquals(32000 + 58000 + 150000 - 90 * 1000 - 50000, charge[0].getLongExtra("amount", 0));
     }
 
     /**

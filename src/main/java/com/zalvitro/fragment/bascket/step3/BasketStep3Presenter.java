@@ -308,7 +308,8 @@ class BasketStep3Presenter implements BasketStep3Contract.Presenter, BasketStep3
                 if (goPayment) {
 
                     getView().showLoadingDialog("");
-                    initPaymentList();
+                    if (getModel().getBasketSingleton().getPaymentType() == null)
+                        initPaymentList();
 
                     // With both card flags set the order goes out with the selected payment type.
                     // With only the first flag the wallet is charged for the existing order, using
@@ -343,7 +344,10 @@ class BasketStep3Presenter implements BasketStep3Contract.Presenter, BasketStep3
 
             @Override
             public void onErrorReceived(BaseSubscriber caller, Throwable error) {
-
+                if (goPayment && getView() != null) {
+                    getView().dismissLoadingDialog();
+                    getView().toast("پرداخت ناموفق");
+                }
             }
         }));
     }
@@ -676,10 +680,25 @@ class BasketStep3Presenter implements BasketStep3Contract.Presenter, BasketStep3
         long discountlong = (discountCode == null) ? 0 : BasketSingleton.getInstance().getDiscountCode().getDiscountAmount();
         long walletBalance = BasketSingleton.getInstance().getWalletBalance();
 
-        // Only the discount code is subtracted here; club discount and shipping are not. For
-        // example, a receipt of 500,000 with a 50,000 code and a 100,000 wallet balance leads to a
-        // wallet charge of 350,000 at the payWalletDifference calls.
-        long totalSumePrice = BasketSingleton.getInstance().getTotalRecipt() - discountlong;
+        long discountIcrm = 0;
+        if (getModel().getBasketHelper().getIcrm() != null && getModel().getBasketSingleton().isUseIcrmDiscount() && getModel().getConfigs().isClubActive()) {
+            int clubType = getModel().getBasketSingleton().getClub().getType();
+            if (clubType == Enums.CalculateRedeemPointType.ClubOnly.getType()) {
+                discountIcrm = getModel().getBasketSingleton().getClub().getPointDiscount();
+            }
+            if (clubType == Enums.CalculateRedeemPointType.SpecialOnly.getType()) {
+                discountIcrm = getModel().getBasketSingleton().getClub().getSpecialDiscount();
+            }
+            if (clubType == Enums.CalculateRedeemPointType.SpecialAndClub.getType()) {
+                discountIcrm = getModel().getBasketSingleton().getClub().getTotalDiscount();
+            }
+        }
+
+        // The receipt already holds shipping (the fragment adds it); the discount code and club
+        // discount are subtracted. For example, a receipt of 500,000 with no club discount, a
+        // 50,000 code and a 100,000 wallet balance leads to a wallet charge of 350,000 at the
+        // payWalletDifference calls.
+        long totalSumePrice = BasketSingleton.getInstance().getTotalRecipt() - discountlong - discountIcrm;
         Pos pos = getModel().getBasketSingleton().getPos();
 
         // In the online branch pos is dereferenced without a check, so a pos must already be
