@@ -212,7 +212,7 @@ public class ListCategoryFragment extends MasterFragment
 
     @Override
     public boolean getRefreshing() {
-        return refreshing2;
+        return refreshing;
     }
 
     @Override
