@@ -160,6 +160,10 @@ class ListCategoryPresenter implements ListCategoryContract.Presenter, ListCateg
         getView().setSwipeLayoutEnableStatus(true);
         getView().setSortType(sortTypeValue);
         getModel().setListReachEnd(false);
+        getModel().cancelProductDispose();
+        if (progressDeposable != null)
+            progressDeposable.dispose();
+        getModel().setWaitForResponseServer(false);
         getProductFromServer();
     }
 
@@ -333,7 +337,7 @@ class ListCategoryPresenter implements ListCategoryContract.Presenter, ListCateg
         // Local basket quantities are copied onto the server items by matching product name, so
         // two products with the same name get the same quantity.
         List<Product>AllUser = getAllUsers();
-        for (int i = 0; i < AllUser.size(); i++) {
+        for (int i = 0; products != null && i < AllUser.size(); i++) {
             for (int j = 0; j <products.size(); j++) {
                 if (products.get(j).getName().equals(AllUser.get(i).getName()))
                     products.get(j).setShoppingCartQuantity(AllUser.get(i).getShoppingCartQuantity()); ;
@@ -710,6 +714,7 @@ class ListCategoryPresenter implements ListCategoryContract.Presenter, ListCateg
         getView().setSwipeLayoutEnableStatus(true);
         getModel().getFilterBrand().clear();
         getModel().getFilterCategory().clear();
+        getModel().setJsonArrayBrand(new JSONArray());
 
         // The price range is reset to 1,000,000,000, and each setter is followed by apply so that
         // it takes effect.
