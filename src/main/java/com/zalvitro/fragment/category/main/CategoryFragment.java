@@ -55,6 +55,7 @@ public class CategoryFragment extends MasterFragment implements CategoryContract
 
     private Unbinder mUnbinder;
     private CategoryContract.Presenter mPresenter;
+    private List<Category> mCategoryList;
 
     public CategoryFragment() {
     }
@@ -97,11 +98,12 @@ public class CategoryFragment extends MasterFragment implements CategoryContract
         // The first call sets up a two-column grid and its adapter. Later calls (swipe refresh,
         // reconnect, CatChangeEvent) only replace the adapter's list. The clicked category is read
         // from the tapped view's tag.
+        mCategoryList = list;
         if (recyclerView.getAdapter() == null) {
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             CategoryAdapter mAdapter = new CategoryAdapter(list, v -> {
                 Category categoryItem = (Category) v.getTag();
-                mPresenter.onClickItemCategory(list, categoryItem);
+                mPresenter.onClickItemCategory(mCategoryList, categoryItem);
             });
             recyclerView.setAdapter(mAdapter);
         } else {
