@@ -149,6 +149,8 @@ public class SubCategoryFragment extends MasterFragment implements SubCategoryCo
 
     @Override
     public void setImageSubCategory(String path) {
+        if (ivSubCategory == null)
+            return;
         Glide.with(ivSubCategory).load(path)
                 .apply(new RequestOptions().placeholder(R.drawable.ic_no_image_slider))
                 .into(ivSubCategory);
@@ -196,6 +198,8 @@ public class SubCategoryFragment extends MasterFragment implements SubCategoryCo
      */
     @Override
     public void initSubCategory(List<Category> items) {
+        if (recyclerView == null)
+            return;
         if (recyclerView.getAdapter() == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(new SubCategoryAdapter(view -> mPresenter.onClickSubItem(view, items), items));
@@ -276,6 +280,8 @@ public class SubCategoryFragment extends MasterFragment implements SubCategoryCo
      * does the reverse.
      */
     private void initSlider(List<CategorySliderModel> list) {
+        if (ivSubCategory == null)
+            return;
         HashMap<String, Integer> file_maps = new HashMap<>();
         if (list != null && list.size() > 0) {
             ivSubCategory.setVisibility(View.GONE);
