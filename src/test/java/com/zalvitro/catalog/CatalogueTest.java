@@ -128,6 +128,11 @@ public class CatalogueTest extends AppTest {
         settle();
         RecyclerView subCategories = categories.findViewById(R.id.recyclerView_fr_sub_category);
         assertEquals(Arrays.asList("شیر", "ماست و دوغ", "پنیر و کره"), items(subCategories));
+        // its tag again gives the same sub-categories from the day's cache, with no spinner left over them
+        row(categories.findViewById(R.id.recyclerView_sub_category_horizental), "لبنیات").performClick();
+        settle();
+        assertEquals(Arrays.asList("شیر", "ماست و دوغ", "پنیر و کره"), items(subCategories));
+        assertEquals(View.GONE, categories.findViewById(R.id.progress_sub_category).getVisibility());
         subCategories.findViewHolderForAdapterPosition(1).itemView.performClick();
         settle();
         ViewGroup screens = main.findViewById(R.id.fr_activity_main_container);

@@ -23,6 +23,8 @@ class SubCategoryPresenter implements SubCategoryContract.Presenter, SubCategory
 
     private SubCategoryContract.Model mModel;
 
+    private boolean mLoading;
+
     SubCategoryPresenter(SubCategoryContract.View mView) {
         this.mView = mView;
         mModel = new SubCategoryModel(this);
@@ -42,6 +44,7 @@ class SubCategoryPresenter implements SubCategoryContract.Presenter, SubCategory
         getView().setImageSubCategory(getModel().getImageViewTitle()+"/"+300+"/"+300);
         // The category list and the slider images for the same child id are both requested here,
         // each with its own callback.
+        mLoading = true;
         getModel().getCategoryFromServer(getModel().getChildId());
         getView().initCategory(getModel().getCatagorie(), getModel().getChildId());
 
@@ -51,7 +54,9 @@ class SubCategoryPresenter implements SubCategoryContract.Presenter, SubCategory
                 .delay(200, TimeUnit.MILLISECONDS, Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(aBoolean -> getView().showProgressBar(View.VISIBLE));
+                .subscribe(aBoolean -> {
+                    if (mLoading) getView().showProgressBar(View.VISIBLE);
+                });
 
 
         mModel.getSliderImagesFromServer(getModel().getChildId());
@@ -120,6 +125,7 @@ class SubCategoryPresenter implements SubCategoryContract.Presenter, SubCategory
 
             // Clears the list before the new request, so old items are not shown while loading.
             getView().initSubCategory(new ArrayList<>());
+            mLoading = true;
             getModel().getCategoryFromServer(category.getId());
             // Stores the new id so later model calls use the category that was tapped.
             getModel().setChildId(category.getId());
@@ -128,7 +134,9 @@ class SubCategoryPresenter implements SubCategoryContract.Presenter, SubCategory
                     .delay(200, TimeUnit.MILLISECONDS, Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(aBoolean -> getView().showProgressBar(View.VISIBLE));
+                    .subscribe(aBoolean -> {
+                        if (mLoading) getView().showProgressBar(View.VISIBLE);
+                    });
 
         } else {
             getView().toast("مشکل در دریافت دسته");
@@ -149,6 +157,7 @@ class SubCategoryPresenter implements SubCategoryContract.Presenter, SubCategory
     public void WebApiCategorySuccessFulResult(List<Category> result) {
         // On success, both loading indicators are hidden and the list is replaced with the result.
         getView().dismissLoadingDialog();
+        mLoading = false;
         getView().initSubCategory(result);
         getView().showProgressBar(View.GONE);
     }
@@ -162,6 +171,7 @@ class SubCategoryPresenter implements SubCategoryContract.Presenter, SubCategory
     public void WebApiCategortErrorHappened(String error) {
         // On error, only the indicators are hidden; the list keeps whatever it showed before,
         // which is empty after a tag click.
+        mLoading = false;
         getView().dismissLoadingDialog();
         getView().showProgressBar(View.GONE);
     }
