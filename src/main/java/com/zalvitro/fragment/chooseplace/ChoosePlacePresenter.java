@@ -264,7 +264,8 @@ class ChoosePlacePresenter implements ChoosePlaceContract.Presenter, ChoosePlace
 
     @Override
     public void storeTypeRequest(LatLng latLng) {
-        getModel().WebApiGetStoreTypes(getModel().getUserInfo().getId(), latLng.latitude, latLng.longitude);
+        User user = getModel().getUserInfo();
+        getModel().WebApiGetStoreTypes(user != null ? user.getId() : null, latLng.latitude, latLng.longitude);
     }
 
     @Override
@@ -467,7 +468,7 @@ class ChoosePlacePresenter implements ChoosePlaceContract.Presenter, ChoosePlace
 
                 // The stored place is replaced only when the sector id differs. A result in the
                 // same sector leaves the stored place untouched.
-                if (place.getSectorId().intValue() != placeInfo.getSectorId().intValue()) {
+                if (placeInfo != null && place.getSectorId().intValue() != placeInfo.getSectorId().intValue()) {
                     String str = placeInfo.getSectorPartName() == null || placeInfo.getSectorPartName().length() == 0 ? placeInfo.getSectorName() : placeInfo.getSectorPartName();
                     String str2 = place.getSectorPartName() == null || place.getSectorPartName().length() == 0 ? place.getSectorName() : place.getSectorPartName();
 

@@ -224,7 +224,7 @@ class MainAddressPresenter extends CustomMasterFragmentPresenter implements Main
             else
                 selectedPlace = result.get(0);
 
-            if (selectedPlace.getSectorId().intValue() != placeInfo.getSectorId().intValue()) {
+            if (placeInfo != null && selectedPlace.getSectorId().intValue() != placeInfo.getSectorId().intValue()) {
                 String oldSectorName = placeInfo.getSectorPartName();
                 if (oldSectorName == null || oldSectorName.length() == 0)
                     oldSectorName = placeInfo.getSectorName();
