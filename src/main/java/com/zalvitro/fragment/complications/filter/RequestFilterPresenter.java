@@ -120,6 +120,8 @@ class RequestFilterPresenter implements
     @Override
     public void onClickClearFiler() {
         getModel().getRequestPreferenceHelper().removeAllFilter();
+        getModel().setFromDate(null);
+        getModel().setToDate(null);
         getView().toast("فیلتر پاک شد.");
         getView().setSubjectText("");
         getView().setTextBox("", RequestFilterContract.DateType.FROM);
