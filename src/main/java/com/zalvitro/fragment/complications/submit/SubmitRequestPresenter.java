@@ -211,6 +211,9 @@ class SubmitRequestPresenter implements SubmitRequestContract.Presenter, SubmitR
                             getView().showDialogResizeImage(bitmap, requestFileExtension, maxImageSizeKb / 1024);
                         }
 
+                    }, (Throwable throwable) -> {
+                        throwable.printStackTrace();
+                        getView().toast(throwable.getMessage());
                     });
         }
     }
