@@ -780,6 +780,7 @@ public class HomeFragment extends MasterFragment implements HomeContract.View {
         // empty list hides the whole box.
         if (list.getData() != null && list.getData().size() == 1) {
             consOrder.setVisibility(View.VISIBLE);
+            tvStatus.setVisibility(View.VISIBLE);
             tvStatus.setText(list.getData().get(0).getStateCodeTitle());
             txtStatus.setText("وضعیت سفارش: ");
 
@@ -2369,17 +2370,17 @@ public class HomeFragment extends MasterFragment implements HomeContract.View {
                 }
 
                 if (storeTypeSelected == 5) {
-                    // typeStoreDialog is reassigned here to the confirmation dialog. From here on,
-                    // hiddenDialog and deny dismiss this dialog, not the full-screen store list.
-                    typeStoreDialog = new MaterialDialog.Builder(getContext()).cancelable(true).autoDismiss(true).customView(R.layout.dialog_zalvitro_business, false).show();
+                    // The confirmation dialog is kept in its own local, so typeStoreDialog still
+                    // refers to the full-screen store list that hiddenDialog dismisses.
+                    Dialog businessDialog = new MaterialDialog.Builder(getContext()).cancelable(true).autoDismiss(true).customView(R.layout.dialog_zalvitro_business, false).show();
                     //noinspection ConstantConditions
-                    typeStoreDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    businessDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                    CustomButton confirm = typeStoreDialog.findViewById(R.id.btn_confirm);
-                    CustomButton deny = typeStoreDialog.findViewById(R.id.btn_deny);
+                    CustomButton confirm = businessDialog.findViewById(R.id.btn_confirm);
+                    CustomButton deny = businessDialog.findViewById(R.id.btn_deny);
 
                     deny.setOnClickListener(view -> {
-                        typeStoreDialog.dismiss();
+                        businessDialog.dismiss();
                     });
 
                     confirm.setOnClickListener(view -> {
@@ -2400,7 +2401,7 @@ public class HomeFragment extends MasterFragment implements HomeContract.View {
                             toast("لطفا فروشگاه مورد نظر خود را انتخاب کنید");
                         }
 
-                        typeStoreDialog.dismiss();
+                        businessDialog.dismiss();
                     });
                 } else {
                     try {
