@@ -468,7 +468,9 @@ class HomePresenter implements HomeContract.Presenter, HomeContract.ModelPresent
         if (mView.getNewLinear().getChildAt(0) == null) {
             mView.getProgressBar().setVisibility(View.VISIBLE);
 
-            NewProductObservable.subscribe();
+            if (NewProductObservable != null) {
+                NewProductObservable.subscribe();
+            }
         }
 
 
@@ -710,7 +712,9 @@ class HomePresenter implements HomeContract.Presenter, HomeContract.ModelPresent
     public void webApiProductRecommendationSuccessfulResponse(ProductRecommendationResponse response) {
         mView.dismissLoadingDialog();
         // Only the first data entry's store products are shown.
-        mView.fillProductRecommendation(response.getData().get(0).getStore().getProducts());
+        if (!response.getData().isEmpty()) {
+            mView.fillProductRecommendation(response.getData().get(0).getStore().getProducts());
+        }
     }
 
     @Override
@@ -1155,10 +1159,11 @@ class HomePresenter implements HomeContract.Presenter, HomeContract.ModelPresent
         getView().dismissLoadingDialog();
         // The stored latitude is read before anything below can replace the stored place. It is
         // used to tell whether the reported place has actually moved.
-        double tempLat = PlaceBL.getInstance().getFirstPlace().getLat();
+        Place storedPlace = PlaceBL.getInstance().getFirstPlace();
+        double tempLat = storedPlace != null ? storedPlace.getLat() : 0;
         getModel().setSendCurrentLocation(true);
         Place originalPlace = getModel().getPlaceBL().getPlaceInfo();
-        if (placeList != null && placeList.size() > 0) {
+        if (placeList != null && placeList.size() > 0 && originalPlace != null) {
             Place myPlace;
 
             // When exactly two places come back, the second one is treated as the current place.
