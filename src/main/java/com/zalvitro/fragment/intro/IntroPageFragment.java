@@ -35,8 +35,14 @@ public class IntroPageFragment extends MasterFragment {
     AllContentResponse.DataBean item;
 
     /**
-     * The item is held only in this field, and onViewCreated reads it without a null check, so it
-     * must be non-null.
+     * Used by the system when it recreates the fragment; the item is then null and the page
+     * content is left unset.
+     */
+    public IntroPageFragment() {
+    }
+
+    /**
+     * The item is held only in this field; pass a non-null item so the page content is shown.
      */
     public IntroPageFragment(AllContentResponse.DataBean item) {
         this.item = item;
@@ -57,6 +63,10 @@ public class IntroPageFragment extends MasterFragment {
         // Binding must come before the views below are used; the Unbinder is released in
         // onDestroyView.
         mUnbinder = ButterKnife.bind(this, view);
+
+        if (item == null) {
+            return;
+        }
 
         tvTitle.setText(item.getTitle());
         tvMessage.setText(item.getMessage());
