@@ -137,7 +137,7 @@ class NotifiCationMainModel extends MasterFragmentModel implements NotifiCationM
     @Override
     public void getNotif() {
         // This call always uses the first stored user's id, not a caller-supplied one. Errors
-        // produce no callback to the presenter.
+        // are forwarded to the presenter's notification error callback.
         GetNotifConnection notifConnection = new GetNotifConnection();
         notifConnection.setWebApiListener(new WebApiGetNotifInterface() {
             @Override
@@ -147,7 +147,7 @@ class NotifiCationMainModel extends MasterFragmentModel implements NotifiCationM
 
             @Override
             public void errorInWebservice(String error) {
-
+                mModelPresenter.WebApiNotifcationErrorHappened(error);
             }
         });
         Disposable disposable = notifConnection.getNotif(UserBL.getInstance().getFirstUser().getId());
