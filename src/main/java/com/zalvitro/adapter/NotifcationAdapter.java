@@ -84,6 +84,11 @@ public class NotifcationAdapter extends RecyclerView.Adapter<NotifcationAdapter.
         notifyItemRangeChanged(historyCount, mList.size());
     }
 
+    public void clear() {
+        mList.clear();
+        notifyDataSetChanged();
+    }
+
     public Notification getItem(int pos)
     {
         return mList.get(pos);

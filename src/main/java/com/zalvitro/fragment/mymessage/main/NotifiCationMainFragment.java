@@ -246,9 +246,10 @@ public class NotifiCationMainFragment extends MasterFragment implements NotifiCa
 
     @Override
     public void updateList(List<Notification> results) {
-        // The items are appended to the adapter. Before initVew has set an adapter, the call does
-        // nothing.
+        // The items replace the adapter's list, as each response holds the whole list. Before
+        // initVew has set an adapter, the call does nothing.
         if (recyclerView.getAdapter() != null) {
+            ((NotifcationAdapter) recyclerView.getAdapter()).clear();
             ((NotifcationAdapter) recyclerView.getAdapter()).addList(results);
         }
     }

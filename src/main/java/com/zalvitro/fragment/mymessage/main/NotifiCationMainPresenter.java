@@ -89,7 +89,9 @@ class NotifiCationMainPresenter implements NotifiCationMainContract.Presenter, N
     @Override
     public void WebApiDeleteNotifcationErrorHappened(String errorInWebservice) {
         getView().toast(errorInWebservice);
-        getView().deleteNotificationFromAdapter();
+        // The swiped row was already taken out of the adapter; loading the list again brings it
+        // back.
+        getFromServer();
     }
 
     @Override
