@@ -725,8 +725,8 @@ public class SearchFragment extends MasterFragment implements SearchFragmentInte
         if (dataSet == null || dataSet.isEmpty())
             return;
         for (EventForCatDetail event : mEventList) {
-            for (int i = 0; i < dataSet.size() - 1; i++) {
-                if (dataSet.get(i).getName().equals(event.getMessage())) {
+            for (int i = 0; i < dataSet.size(); i++) {
+                if (event.getMessage().equals(dataSet.get(i).getName())) {
                     dataSet.get(i).setShoppingCartQuantity(event.getCounter());
                     dataSet.get(i).setQuantity(event.getCounter());
                     mProductListAdapter.notifyItemChanged(i);
