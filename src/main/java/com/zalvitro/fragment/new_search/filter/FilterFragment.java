@@ -237,8 +237,8 @@ public class FilterFragment extends MasterFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(brand -> {
-                    // This only ever sets flags to true. A flag that is already true stays true
-                    // even if its id is no longer selected.
+                    // The flag is cleared first, then set to true only if its id is selected.
+                    brand.setSelected(false);
                     for (int i = 0; i < selectedIds.size(); i++) {
                         if(brand.getBrandId() == selectedIds.get(i)){
                             brand.setSelected(true);
@@ -258,6 +258,7 @@ public class FilterFragment extends MasterFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(category -> {
+                    category.setSelected(false);
                     for (int i = 0; i < selectIds.size(); i++) {
                         if(category.getCategoryId() == selectIds.get(i)){
                             category.setSelected(true);
