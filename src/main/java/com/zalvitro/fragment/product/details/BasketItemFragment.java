@@ -578,14 +578,14 @@ public class BasketItemFragment extends MasterFragment implements ProductDetails
                 lAdds.setEnabled(true);
                 ivAdd.setImageResource(R.drawable.samplus);
             }
-            // When the add button is hidden, it gets the same limit gating. This matters if it is
-            // later shown again.
+            // While the add button is hidden (the counter is in use), the plus control gets the
+            // same limit gating.
             if (lAdd.getVisibility() != View.VISIBLE) {
                 if (mPresenter.getProductsMine().getMaxOrderLimit() <= mPresenter.getProductsMine().getShoppingCartQuantity()) {
-                    lAdd.setEnabled(false);
+                    lAdds.setEnabled(false);
                     ivAdd.setImageResource(R.drawable.samplusdis);
                 } else {
-                    lAdd.setEnabled(true);
+                    lAdds.setEnabled(true);
                     ivAdd.setImageResource(R.drawable.samplus);
                 }
             }

@@ -697,11 +697,11 @@ public class ProductDetailsFragment extends MasterFragment implements ProductDet
         // 0 is View.VISIBLE, so this branch runs only while the add button is hidden or invisible.
         if (lAdd.getVisibility() != 0) {
             if (mPresenter.getProductsMine().getMaxOrderLimit() <= mPresenter.getProductsMine().getShoppingCartQuantity()) {
-                lAdd.setEnabled(false);
+                lAdds.setEnabled(false);
                 ivAdd.setImageResource(R.drawable.samplusdis);
 
             } else {
-                lAdd.setEnabled(true);
+                lAdds.setEnabled(true);
                 ivAdd.setImageResource(R.drawable.samplus);
             }
 

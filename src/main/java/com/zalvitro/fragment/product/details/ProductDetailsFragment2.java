@@ -616,10 +616,10 @@ public class ProductDetailsFragment2 extends MasterFragment implements ProductDe
         if (lAdd.getVisibility() != View.VISIBLE) {
             int pro = mPresenter.getProductsMine().getMaxOrderLimit();
             if (pro <= mPresenter.getProductsMine().getShoppingCartQuantity()) {
-                lAdd.setEnabled(false);
+                lAdds.setEnabled(false);
                 ivAdd.setImageResource(R.drawable.samplusdis);
             } else {
-                lAdd.setEnabled(true);
+                lAdds.setEnabled(true);
                 ivAdd.setImageResource(R.drawable.samplus);
             }
         }

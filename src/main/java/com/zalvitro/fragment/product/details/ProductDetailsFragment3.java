@@ -661,15 +661,15 @@ public class ProductDetailsFragment3 extends MasterFragment implements ProductDe
             ivAdd.setImageResource(R.drawable.samplus);
         }
 
-        // The same limit rule is applied to the add button, but only while it is not visible at
-        // this point.
+        // The same limit rule is applied to the plus control again while the add button is not
+        // visible at this point.
         if (lAdd.getVisibility() != View.VISIBLE) {
             if (mPresenter.getProductsMine().getMaxOrderLimit() <= mPresenter.getProductsMine().getShoppingCartQuantity()) {
-                lAdd.setEnabled(false);
+                lAdds.setEnabled(false);
                 ivAdd.setImageResource(R.drawable.samplusdis);
 
             } else {
-                lAdd.setEnabled(true);
+                lAdds.setEnabled(true);
                 ivAdd.setImageResource(R.drawable.samplus);
             }
         }

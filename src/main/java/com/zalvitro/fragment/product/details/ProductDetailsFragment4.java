@@ -727,14 +727,14 @@ public void BeforeCallService(){
         ivAdd.setImageResource(R.drawable.samplus);
         }
 
-        // The add button's enabled state is only adjusted when it is not already visible.
+        // The plus control is adjusted again while the add button is not visible.
         if(lAdd.getVisibility()!=View.VISIBLE){
 
         if(mPresenter.getProductsMine().getMaxOrderLimit() <=mPresenter.getProductsMine().getShoppingCartQuantity()){
-        lAdd.setEnabled(false);
+        lAdds.setEnabled(false);
         ivAdd.setImageResource(R.drawable.samplusdis);
         }else{
-        lAdd.setEnabled(true);
+        lAdds.setEnabled(true);
         ivAdd.setImageResource(R.drawable.samplus);
         }
         }
