@@ -302,6 +302,17 @@ public class ProductScreensTest extends AppTest {
     }
 
     @Test
+    public void minusAfterTheRemoveButtonStopsAtNone() throws Exception {
+        start(true);
+        // six bottles a package: remove takes one bottle off, minus a whole package
+        ProductDetailsFragment details = openProductFromHome(1017);
+        click(details, "ll_row_product_add_to_basket2");
+        click(details, "iv_remove");
+        click(details, "l_minus");
+        assertEquals("0", ((TextView) view(details.requireView(), "tv_count")).getText().toString());
+    }
+
+    @Test
     public void productOpensFromACategoryList() throws Exception {
         start(false);
         activity.changePage(1);

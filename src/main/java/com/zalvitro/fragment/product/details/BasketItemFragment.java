@@ -470,9 +470,8 @@ public class BasketItemFragment extends MasterFragment implements ProductDetails
             }
         });
         RxView.clicks(lMinus).observeOn(AndroidSchedulers.mainThread()).subscribe(unit -> {
-            // Subtracts one package. This is not clamped at zero, unlike the single-step removal
-            // below.
-            tvCounts.setText("" + ((Integer.parseInt(tvCounts.getText().toString()) - (mPresenter.getProductsMine().getNoInPackage() * 1))));
+            // Subtracts one package, stopping at zero like the single-step removal below.
+            tvCounts.setText("" + Math.max(0, (Integer.parseInt(tvCounts.getText().toString()) - (mPresenter.getProductsMine().getNoInPackage() * 1))));
             tvCountFake.setText("" + Integer.parseInt(tvCounts.getText().toString()));
             if (Integer.parseInt(tvCounts.getText().toString()) == 0) {
                 consCount.setVisibility(View.INVISIBLE);

@@ -563,9 +563,9 @@ public class ProductDetailsFragment extends MasterFragment implements ProductDet
                 });
         RxView.clicks(lMinus)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
-            // Minus removes one whole package: 12 with a package of 6 becomes 6. It is not
-            // clamped, so the result follows the text as it stands.
-            tvCounts.setText(Integer.parseInt((Integer.parseInt(tvCounts.getText().toString()) - (mPresenter.getProductsMine().getNoInPackage() * 1)) + "") + "");
+            // Minus removes one whole package: 12 with a package of 6 becomes 6. It stops at 0,
+            // as a count lowered by the remove button may be less than a package.
+            tvCounts.setText(Math.max(0, Integer.parseInt(tvCounts.getText().toString()) - (mPresenter.getProductsMine().getNoInPackage() * 1)) + "");
             tvCountFake.setText(Integer.parseInt(tvCounts.getText().toString()) + "");
 
             if (Integer.parseInt(tvCounts.getText().toString()) == 0) {

@@ -495,7 +495,7 @@ public class ProductDetailsFragment2 extends MasterFragment implements ProductDe
         RxView.clicks(lMinus)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    tvCounts.setText(Integer.parseInt(tvCounts.getText().toString()) - (1 * mPresenter.getProductsMine().getNoInPackage()) + "");
+                    tvCounts.setText(Math.max(0, Integer.parseInt(tvCounts.getText().toString()) - (1 * mPresenter.getProductsMine().getNoInPackage())) + "");
                     tvCountFake.setText(Integer.parseInt(tvCounts.getText().toString()) + "");
 
                     if (Integer.parseInt(tvCounts.getText().toString()) == 0) {

@@ -534,9 +534,9 @@ public class ProductDetailsFragment3 extends MasterFragment implements ProductDe
                         subscribe(o ->
                 {
 
-                    // Takes off one package: 4 with noInPackage 2 becomes 2. Reaching exactly 0
-                    // hides the count row at once.
-                    tvCounts.setText(Integer.parseInt(tvCounts.getText().toString()) - mPresenter.getProductsMine().getNoInPackage() + "");
+                    // Takes off one package, stopping at 0: 4 with noInPackage 2 becomes 2. Reaching
+                    // 0 hides the count row at once.
+                    tvCounts.setText(Math.max(0, Integer.parseInt(tvCounts.getText().toString()) - mPresenter.getProductsMine().getNoInPackage()) + "");
 
                     tvCountFake.setText(Integer.parseInt(tvCounts.getText().toString()) + "");
                     if (Integer.parseInt(tvCounts.getText().toString()) == 0) {

@@ -597,8 +597,8 @@ public void BeforeCallService(){
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(o->{
 
-        // Subtracts one package. The panel is hidden only when the result is exactly 0.
-        tvCounts.setText(""+(Integer.parseInt(tvCounts.getText().toString())-(Integer.parseInt("1")*mPresenter.getProductsMine().getNoInPackage())));
+        // Subtracts one package, stopping at 0. The panel is hidden only when the result is exactly 0.
+        tvCounts.setText(""+Math.max(0,Integer.parseInt(tvCounts.getText().toString())-(Integer.parseInt("1")*mPresenter.getProductsMine().getNoInPackage())));
         tvCountFake.setText(""+Integer.parseInt(tvCounts.getText().toString()));
         if(Integer.parseInt(tvCounts.getText().toString())==0){
         consCount.setVisibility(View.INVISIBLE);
