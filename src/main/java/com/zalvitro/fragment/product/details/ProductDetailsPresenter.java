@@ -379,6 +379,7 @@ class ProductDetailsPresenter implements ProductDetailsContract.Presenter, Produ
 
     @Override
     public void WebApiProductsDetailsErrorHappened(String errorMessage) {
+        getModel().setWaiting(false);
         getView().dismissLoadingDialog();
         getView().toast(errorMessage);
     }
