@@ -188,10 +188,10 @@ public class ProductMoreListFragment extends MasterFragment implements ProductMo
                     }
                 }
             }
-            // lastList holds only the page just received, so onEvent updates items from that page
-            // only.
-            lastList = list;
-            ((ProductListCategoryAdapter) recyclerViewProduct.getAdapter()).addList(lastList);
+            // lastList is the adapter's own list, every page received so far (a refresh's empty
+            // list starts it anew), so onEvent can update any listed item.
+            ((ProductListCategoryAdapter) recyclerViewProduct.getAdapter()).addList(list);
+            lastList = adapter.getDataSet();
         }
     }
 
