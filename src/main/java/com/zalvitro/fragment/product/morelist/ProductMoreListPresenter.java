@@ -33,6 +33,7 @@ class ProductMoreListPresenter implements ProductMoreListContract.Presenter, Pro
     public void viewCreated() {
         // These are colour resource ids, passed on to setColorSchemeResources.
         getView().initSwipeLayout(R.color.md_amber_400, R.color.md_red_400, R.color.md_blue_400, R.color.md_green_400);
+        getModel().setWaitForResponseServer(true);
         getProductFromServer();
         getView().setTvTitle(getModel().getTitle());
     }
@@ -107,8 +108,9 @@ class ProductMoreListPresenter implements ProductMoreListContract.Presenter, Pro
 
     @Override
     public void userScrolledForNewData() {
-        // getProductFromServer does not set the wait flag itself; only refreshPage does.
+        // getProductFromServer does not set the wait flag itself, so it is set here before the request.
         if (!getModel().isListReachEnd() && !getModel().isWaitForResponseServer()) {
+            getModel().setWaitForResponseServer(true);
             getProductFromServer();
         }
     }
