@@ -335,6 +335,8 @@ public class DiscountRoadFragment extends MasterFragment implements DiscountRoad
             v.setTag(true);
             v.setVisibility(View.VISIBLE);
             priceImage.setVisibility(View.VISIBLE);
+            deActivePrice.setVisibility(View.INVISIBLE);
+            ((PriceTextView) priceView.findViewById(R.id.layout_road_price_amount)).setTextColor(getResources().getColor(R.color.white));
 
             YoYo.with(Techniques.FadeInUp).duration(200).playOn(v);
         }
