@@ -95,6 +95,7 @@ public class SafirDetailsFragment extends MasterFragment implements SafirDetails
         // Cancel the model's subscriptions before unbinding, so nothing later touches views that
         // unbind has cleared.
         mPresenter.onDestroy();
+        mapView.onDestroy();
         mUnbinder.unbind();
     }
 
