@@ -888,11 +888,6 @@ public class SearchFragment extends MasterFragment implements SearchContract.Vie
                     }
                 }
             }
-            if (mProductList != null && mProductList.size() > 0) {
-                for (int i = 0; i < mProductList.size(); i++) {
-                    myList.add(mProductList.get(i));
-                }
-            }
             adapter = new ProductListCategoryAdapter(this, myList, view -> {
                 Products products = (Products) view.getTag();
                 mPresenter.onClickShowProductDetails(products);
@@ -1080,7 +1075,7 @@ public class SearchFragment extends MasterFragment implements SearchContract.Vie
     @Subscribe
     public void onEvent(EventForProductInSearch event) {
         Toast.makeText(getActivity(), "search", Toast.LENGTH_SHORT).show();
-        ((SearchAdapter) recyclerViewSearchList.getAdapter()).setList(new ArrayList<>());
+        ((SearchAdapter) recyclerViewSearch.getAdapter()).setList(new ArrayList<>());
         recyclerViewSearchList.getAdapter().notifyDataSetChanged();
     }
 
