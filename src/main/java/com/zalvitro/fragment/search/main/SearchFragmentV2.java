@@ -603,6 +603,7 @@ public class SearchFragmentV2 extends MasterFragment implements SearchContract.V
             MaterialDialog dialog = new MaterialDialog.Builder(getContext())
                     .customView(viewRoot, false).cancelable(true).show();
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            dialog.setOnCancelListener(d -> mPresenter.selectSortType(selectedType, sortTypeTv.getText().toString()));
             RecyclerView recyclerViewType = (RecyclerView) dialog.findViewById(R.id.recyclerView_row_sort);
             ImageView imageViewBack = (ImageView) dialog.findViewById(R.id.imageView_backButton);
             // Closing with back reapplies the current sort with its shown label, which reloads the
@@ -725,6 +726,14 @@ public class SearchFragmentV2 extends MasterFragment implements SearchContract.V
             recyclerViewSearchList.setScrollTopView(goToTop);
             recyclerViewSearchList.setScrollTopClickableView(goToTopClickable);
 
+            // A null or empty page adds nothing, but the adapter is still created, so the list is
+            // shown empty.
+            if (arrayListProduct != null && arrayListProduct.size() > 0) {
+                for (int i = 0; i < arrayListProduct.size(); i++) {
+                    myList.add(arrayListProduct.get(i));
+                }
+            }
+
             // sync the cart quantities of the listed products with the local basket
             List<Product> address = getAllUsers();
             // Quantities already in myList are zeroed first, so a product no longer in the local
@@ -738,14 +747,6 @@ public class SearchFragmentV2 extends MasterFragment implements SearchContract.V
                     if (myList.get(i).getName().equals(address.get(j).getName())) {
                         myList.get(i).setShoppingCartQuantity(address.get(j).getShoppingCartQuantity());
                     }
-                }
-            }
-
-            // A null or empty page adds nothing, but the adapter is still created, so the list is
-            // shown empty.
-            if (arrayListProduct != null && arrayListProduct.size() > 0) {
-                for (int i = 0; i < arrayListProduct.size(); i++) {
-                    myList.add(arrayListProduct.get(i));
                 }
             }
             adapter = new ProductListCategoryAdapter(myList, v -> {
