@@ -146,9 +146,10 @@ class SearchModel extends MasterFragmentModel implements SearchContract.Model {
                 // Cached rows for this parent are deleted by name before the fresh list is
                 // inserted. Rows in the response that have a different parent are inserted without
                 // any prior delete.
-                for (int i = 0; i < categories.size(); i++) {
-                    if (categories.get(i).getParentId() == parentCategoryId) {
-                        SubCatDatabaseManager.getInstance(Mapbox.getApplicationContext()).deleteUser(categories.get(i).getName());
+                List<SubCat> cached = getAllSubs();
+                for (int i = 0; i < cached.size(); i++) {
+                    if (cached.get(i).getParentId() == parentCategoryId) {
+                        SubCatDatabaseManager.getInstance(Mapbox.getApplicationContext()).deleteUser(cached.get(i).getName());
                     }
                 }
                 while (a < categories.size()) {
@@ -182,10 +183,13 @@ class SearchModel extends MasterFragmentModel implements SearchContract.Model {
         List<SubCat> subCat;
         subCat = getAllSubs();
         boolean hasValue = false;
+        int parentIndex = 0;
         // A parent counts as cached if at least one stored row has it as parentId.
         for (int i = 0; i < subCat.size(); i++) {
-            if (subCat.get(i).getParentId() == parentCategoryId)
+            if (subCat.get(i).getParentId() == parentCategoryId) {
                 hasValue = true;
+                parentIndex = i;
+            }
         }
         // The cache path is taken only when the table is non-empty and holds this parent. An empty
         // table or an unknown parent always goes to the server.
@@ -193,9 +197,9 @@ class SearchModel extends MasterFragmentModel implements SearchContract.Model {
 
             // cached subcategories older than one day are fetched again
             long currentTime = System.currentTimeMillis();
-            long exactTime = (currentTime - subCat.get(0).getCreate());
-            // 86400000 ms is 24 × 60 × 60 × 1000, one day. The age is read from the first row of
-            // the whole cached table, not from a row belonging to this parent.
+            long exactTime = (currentTime - subCat.get(parentIndex).getCreate());
+            // 86400000 ms is 24 × 60 × 60 × 1000, one day. The age is read from a row belonging
+            // to this parent.
             if (exactTime > 86400000) {
                 addDispose(
                         connection.getSubCategory(parentCategoryId)
