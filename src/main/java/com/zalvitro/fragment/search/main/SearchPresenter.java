@@ -245,6 +245,7 @@ class SearchPresenter implements SearchContract.Presenter, SearchContract.ModelP
 
                         } else {
                             pref.edit().putBoolean("back_from_basket", false).apply();
+                            getModel().setWaitForResponseServer(false);
                         }
                     }
                 } catch (Exception e) {
@@ -488,9 +489,11 @@ class SearchPresenter implements SearchContract.Presenter, SearchContract.ModelP
             // reused, so the user's checks survive the reload. Otherwise the drawer is rebuilt
             // from the response.
             if (!getModel().isDontUpdateDrawer()) {
-                if (mView.getSearchCons() != null) {
-                    mView.getSearchCons().setVisibility(View.GONE);
-                }
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (mView.getSearchCons() != null) {
+                        mView.getSearchCons().setVisibility(View.GONE);
+                    }
+                });
                 FirstLevel firstLevel1 = new FirstLevel();
                 firstLevel1.setTitle(getView().getStringFromResource(R.string.category));
                 ArrayList<FirstLevel> firstLevels = new ArrayList<>();
