@@ -91,7 +91,11 @@ public class OrderReasonsAdapter extends CustomRecyclerViewAdapter<OrderReasonsA
         public void onClick(View v) {
             // The position is read when the tap happens, so the model reported matches the list's
             // current order, not the order at bind time.
-            mListener.onClick(v,getAdapterPosition(),addressList.get(getAdapterPosition()),"remove");
+            int position = getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            mListener.onClick(v,position,addressList.get(position),"remove");
         }
 
 
