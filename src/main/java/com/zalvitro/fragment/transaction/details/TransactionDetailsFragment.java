@@ -1111,6 +1111,7 @@ public class TransactionDetailsFragment extends MasterFragment implements Transa
             // Rows are matched by position i, so myList, returnItemsList and the presenter's order
             // items must all be in the same order. Only rows with a positive count are sent, and
             // every item gets the reason id currently held in reasonId.
+            myList2.clear();
             for (int i = 0; i < myList.size(); i++) {
                 if (returnItemsList.get(i).getCount() > 0) {
                     // This local shadows the data field. The field is the request body and is
