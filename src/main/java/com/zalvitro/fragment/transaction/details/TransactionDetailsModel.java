@@ -120,7 +120,7 @@ public class TransactionDetailsModel extends MasterFragmentModel implements Tran
 
             @Override
             public void onErrorReceived(BaseSubscriber subscriber, Throwable error) {
-
+                mModelPresenter.WebApiEncryptPaymentErrorHappened(error.getMessage());
             }
         });
 
@@ -366,7 +366,7 @@ public class TransactionDetailsModel extends MasterFragmentModel implements Tran
     public void encryptPaymentApiServiceCall() {
         EncryptPaymentConnection model = new EncryptPaymentConnection();
         // Same request as EncryptPaymentFromServer, but it reports through the non-V2 success
-        // callback and forwards errors. It also needs mOrder to be set.
+        // callback. It also needs mOrder to be set.
         model.call(model.getEncriptPayment(
                 mOrder.getId(), 2, 2), new BaseResponseInterface() {
             @Override
