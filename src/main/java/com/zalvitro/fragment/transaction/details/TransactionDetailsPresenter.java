@@ -450,7 +450,8 @@ class TransactionDetailsPresenter implements TransactionDetailsContract.Presente
                 @Override
                 public void run() {
                     dialog.dismiss();
-                    mView.getFragment().getActivity().onBackPressed();
+                    if (mView.getFragment().getActivity() != null)
+                        mView.getFragment().getActivity().onBackPressed();
                 }
             }, 1500);
         }
