@@ -98,6 +98,12 @@ public class TransactionFragment extends MasterFragment implements TransactionCo
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void showBrowserForBank(String url) {
         RaianraikaIntent raianraikaIntent = new RaianraikaIntent(getContext());
         raianraikaIntent.openLinkInBrowser(url);
