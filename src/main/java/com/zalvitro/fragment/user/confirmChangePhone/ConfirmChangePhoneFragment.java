@@ -84,6 +84,10 @@ public class ConfirmChangePhoneFragment extends MasterFragment implements Confir
         super.onDestroyView();
         // Disposes pending requests while the view still exists.
         mPresenter.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         mUnbinder.unbind();
     }
 
