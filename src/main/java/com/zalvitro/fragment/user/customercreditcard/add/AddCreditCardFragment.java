@@ -267,6 +267,7 @@ public class AddCreditCardFragment extends MasterFragment implements AddCreditCa
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return;
                         }
 
 
@@ -354,13 +355,13 @@ public class AddCreditCardFragment extends MasterFragment implements AddCreditCa
      */
     private void fillCard(String code) {
         if (code != null && !code.isEmpty()) {
-            if (code.length() >= 15) {
+            if (code.length() >= 16) {
                 et_card_part1.setText(code.substring(0, 4));
+                et_card_part2.setText(code.substring(4, 8));
+                et_card_part3.setText(code.substring(8, 12));
+                et_card_part4.setText(code.substring(12, 16));
             }
         }
-        et_card_part2.setText(code.substring(4, 8));
-        et_card_part3.setText(code.substring(8, 12));
-        et_card_part4.setText(code.substring(12, 16));
     }
 
     @Override
@@ -386,7 +387,8 @@ public class AddCreditCardFragment extends MasterFragment implements AddCreditCa
             toast(message, 0);
         new Handler().postDelayed(() -> {
 
-            addCardSuccessProcess(btnAddCard);
+            if (btnAddCard != null)
+                addCardSuccessProcess(btnAddCard);
             dismissLoadingDialog();
 
         }, 1000);

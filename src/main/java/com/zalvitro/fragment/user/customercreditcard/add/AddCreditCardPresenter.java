@@ -177,10 +177,12 @@ class AddCreditCardPresenter extends CustomMasterFragmentPresenter implements Ad
 
     @Override
     public void WebApiGetCreditCardSuccessFulResult(CustomerCardByCustomerIdResponse customerCardByCustomerIdResponse) {
-        if (customerCardByCustomerIdResponse.data != null && customerCardByCustomerIdResponse.data.size() > 0) {
+        if (customerCardByCustomerIdResponse.data != null && customerCardByCustomerIdResponse.data.size() > 0
+                && customerCardByCustomerIdResponse.getData().get(0).getCode() != null
+                && customerCardByCustomerIdResponse.getData().get(0).getCode().length() >= 16) {
             // Only the first card is shown. Its code is split into four groups of four characters,
             // e.g. "1234567812345678" becomes "1234", "5678", "1234", "5678". A code shorter than
-            // 16 characters throws StringIndexOutOfBoundsException.
+            // 16 characters leaves the fields empty.
             getView().getEt1().setText(customerCardByCustomerIdResponse.getData().get(0).getCode().substring(0, 4));
             getView().getEt2().setText(customerCardByCustomerIdResponse.getData().get(0).getCode().substring(4, 8));
             getView().getEt3().setText(customerCardByCustomerIdResponse.getData().get(0).getCode().substring(8, 12));
