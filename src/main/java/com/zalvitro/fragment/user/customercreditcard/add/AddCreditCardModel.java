@@ -166,9 +166,9 @@ class AddCreditCardModel extends CustomMasterFragmentModel implements AddCreditC
         setPayInData.setCustomerId(customerId + "");
         setPayInData.setCardNumberAN(accountNumber);
         setPayInData.setAmount(amount);
-        // The result of this call is not passed to addDispose, so cancelDispose does not reach
+        // The result of this call is passed to addDispose, so cancelDispose also reaches
         // this request.
-        setPayReqConnection.setReq(setPayInData);
+        addDispose(setPayReqConnection.setReq(setPayInData));
     }
 
     @Override
