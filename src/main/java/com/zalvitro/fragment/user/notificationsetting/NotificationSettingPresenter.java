@@ -67,6 +67,8 @@ class NotificationSettingPresenter implements NotificationSettingContract.Presen
         JSONArray jsonArray = new JSONArray();
         if (isChecked)
         {
+            if (getModel().getItems() == null)
+                return;
             Observable.fromIterable(getModel().getItems())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
