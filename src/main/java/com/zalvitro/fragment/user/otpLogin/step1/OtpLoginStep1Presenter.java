@@ -67,7 +67,9 @@ class OtpLoginStep1Presenter implements OtpLoginStep1Contract.Presenter, OtpLogi
 
             @Override
             public void onError(String errorMessage) {
+                mView.dismissLoadingDialog();
                 mView.toast(errorMessage);
+                mView.showConfirmDialog(errorMessage, di -> kioskLogin());
             }
         });
     }
