@@ -97,7 +97,7 @@ class OtpLoginStep2Model extends MasterFragmentModel implements OtpLoginStep2Con
 
             @Override
             public void errorInWebservice(String message) {
-
+                getmModelPresenter().WebApiNewVerifyCodeErrorHappened(message);
             }
         });
         addDispose(connection.getInfo(UserBL.getInstance().getFirstUser().getId()));
