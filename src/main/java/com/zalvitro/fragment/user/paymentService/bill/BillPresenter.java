@@ -98,13 +98,19 @@ class BillPresenter implements BillContract.Presenter, BillContract.ModelPresent
             alertDialog.show();
         } else {
             // Parsing through Long drops leading zeros, so "0012345678901" is stored as
-            // "12345678901". A non-digit character, or more than 19 digits, throws
-            // NumberFormatException before the scanner closes.
-            mModel.setBillCode(String.valueOf(Long.parseLong(billCode)));
-            mModel.setBillPayment(String.valueOf(Long.parseLong(billPayment)));
+            // "12345678901". A non-digit character, or more than 19 digits, leaves the model as it
+            // was and the scanner still closes.
+            try {
+                String parsedBillCode = String.valueOf(Long.parseLong(billCode));
+                String parsedBillPayment = String.valueOf(Long.parseLong(billPayment));
+                mModel.setBillCode(parsedBillCode);
+                mModel.setBillPayment(parsedBillPayment);
 
-            mView.setBillCode(mModel.getBillCode());
-            mView.setBillPayment(mModel.getBillPayment());
+                mView.setBillCode(mModel.getBillCode());
+                mView.setBillPayment(mModel.getBillPayment());
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
 
         mView.closeScannerDialog();
@@ -203,9 +209,10 @@ class BillPresenter implements BillContract.Presenter, BillContract.ModelPresent
     public void onSuccessSavePayment(SavePaymentResponse response) {
         mView.dismissLoadingDialog();
 
-        // A null response keeps the order id already held in PaymentServicesActivity.
-        if (response != null)
-            PaymentServicesActivity.orderId = response.data.getOrderId();
+        // A null response means the payment was not saved, so SadadPay is not started.
+        if (response == null)
+            return;
+        PaymentServicesActivity.orderId = response.data.getOrderId();
         // The order id falls back to 0 when the stored value is null or not a number.
         Long orderId = 0L;
         try {

@@ -92,8 +92,7 @@ class ChargeListModel implements ChargeListContract.Model {
 
     /**
      * Both outcomes reach the presenter through onSuccessSavePayment. A web service error passes
-     * null, so the presenter goes on with any previously stored order id rather than an error
-     * message.
+     * null, so the presenter starts no payment, and shows no error message.
      */
     @Override
     public void savePayment(SavePaymentObject savePaymentObject) {

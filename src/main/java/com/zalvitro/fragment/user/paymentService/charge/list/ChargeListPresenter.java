@@ -255,10 +255,10 @@ class ChargeListPresenter implements ChargeListContract.Presenter, ChargeListCon
     @Override
     public void onSuccessSavePayment(SavePaymentResponse response) {
         getView().dismissLoadingDialog();
-        // Null means the save failed, and any order id from an earlier save is kept.
-        if (response != null) {
-            PaymentServicesActivity.orderId = response.data.getOrderId();
-        }
+        // Null means the save failed, so no payment is started.
+        if (response == null)
+            return;
+        PaymentServicesActivity.orderId = response.data.getOrderId();
         Long lOrderId = 0L;
         try {
             lOrderId = Long.valueOf(PaymentServicesActivity.orderId);

@@ -236,11 +236,11 @@ class InternetPackageListPresenter implements InternetPackageListContract.Presen
     @Override
     public void onSuccessSavePayment(SavePaymentResponse response, TopupItem.TopupServiceItem packet) {
         getView().dismissLoadingDialog();
-        // A null response keeps the previous orderId, and the top-up still starts.
-        if (response != null) {
-            PaymentServicesActivity.orderId = response.data.getOrderId();
-            InternetPackagesModel.orderId = Long.parseLong(response.data.getOrderId());
-        }
+        // A null response means the payment was not saved, so the top-up is not started.
+        if (response == null)
+            return;
+        PaymentServicesActivity.orderId = response.data.getOrderId();
+        InternetPackagesModel.orderId = Long.parseLong(response.data.getOrderId());
 
 
         chargeTopup(getView().getFragment().getActivity(), mModel.getChargesList().get(mModel.getChargeGroupPosition()).getProviderId(), PaymentServicesActivity.amount, packet);
