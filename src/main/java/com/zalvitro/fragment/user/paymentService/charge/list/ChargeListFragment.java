@@ -131,6 +131,10 @@ public class ChargeListFragment extends MasterFragment implements ChargeListCont
                 gridView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
             } else {
+                if (gridView.getAdapter() != adapter) {
+                    gridView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+                    gridView.setAdapter(adapter);
+                }
                 adapter.clearItems();
                 adapter.setPackageList(listCharges);
                 if (listCharges.size() == 0) {
