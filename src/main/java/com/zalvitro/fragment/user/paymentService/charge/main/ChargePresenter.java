@@ -154,6 +154,8 @@ class ChargePresenter implements ChargeContract.Presenter, ChargeContract.ModelP
         if (items.containsKey("0921")) {
             result.add(items.get("0921"));
         } else {
+            item = new ChargeItem();
+            item.setChargeAmount(null);
             item.setProviderId("0921");
             item.setProviderName(Enums.ChargeVendor.getVendorNameByCode("0921"));
             result.add(item);
@@ -162,6 +164,8 @@ class ChargePresenter implements ChargeContract.Presenter, ChargeContract.ModelP
         if (items.containsKey("0935")) {
             result.add(items.get("0935"));
         } else {
+            item = new ChargeItem();
+            item.setChargeAmount(null);
             item.setProviderId("0935");
             item.setProviderName(Enums.ChargeVendor.getVendorNameByCode("0935"));
             result.add(item);
@@ -170,6 +174,8 @@ class ChargePresenter implements ChargeContract.Presenter, ChargeContract.ModelP
         if (items.containsKey("0919")) {
             result.add(items.get("0919"));
         } else {
+            item = new ChargeItem();
+            item.setChargeAmount(null);
             item.setProviderId("0919");
             item.setProviderName(Enums.ChargeVendor.getVendorNameByCode("0919"));
             result.add(item);
