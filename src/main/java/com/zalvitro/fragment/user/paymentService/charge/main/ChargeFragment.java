@@ -286,11 +286,10 @@ public class ChargeFragment extends MasterFragment implements ChargeContract.Vie
                         while (phones.moveToNext()) {
                             String number = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                             int type = phones.getInt(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE));
-                            // Only mobile-type numbers are taken. Validation runs before dashes
-                            // and spaces are stripped, so separators count toward the 11 or 13
-                            // length. Each match replaces the field text, so the last matching
-                            // number wins.
-                            if (type == ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE && validateNumber(getContext(), number)) {
+                            // Only mobile-type numbers are taken. Dashes and spaces are stripped
+                            // before validation. Each match replaces the field text, so the last
+                            // matching number wins.
+                            if (type == ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE && validateNumber(getContext(), number == null ? null : number.replace("-", "").replace(" ", ""))) {
                                 String newLocalNumber = number.replace("-", "").replace(" ", "");
                                 setPhoneNumber(newLocalNumber);
                             }

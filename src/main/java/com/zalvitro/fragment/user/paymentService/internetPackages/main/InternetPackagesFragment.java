@@ -342,10 +342,9 @@ try {
                             int numberType = phones.getInt(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE));
                             if (ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE == numberType) {
                                 String number = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1));
-                                // Validation sees the raw number, so one with dashes or spaces
-                                // fails the length check. Each valid mobile overwrites the
-                                // previous, so the last one wins.
-                                if (validateNumber(getContext(), number))
+                                // Dashes and spaces are stripped before validation. Each valid
+                                // mobile overwrites the previous, so the last one wins.
+                                if (validateNumber(getContext(), number == null ? null : number.replace("-", "").replace(" ", "")))
                                     setPhoneNumber(number.replace("-", "").replace(" ", ""));
                             }
                         }
