@@ -20,6 +20,8 @@ import ir.draritra.paymentmodule.Exceptions.ProviderIdException;
 import ir.draritra.paymentmodule.Exceptions.TerminalIdException;
 import ir.draritra.paymentmodule.SadadPay;
 
+import server.StubServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -107,6 +109,16 @@ public class PaymentServicesTest extends WalletTestBase {
         JsonObject payment = row("servicePayments", "ReceiptNumber", BILL_ID);
         waitFor("the report to the shop", () -> payment.get("status").getAsString().equals("succeeded"));
         assertEquals("125000", payment.get("amount").getAsString());
+    }
+
+    @Test
+    public void theFourthOperatorsPackagesFromTheServerHaveTheirOwnPage() throws Exception {
+        server.state().table("moduleInternetItems").add(StubServer.GSON.fromJson("{\"providerId\": \"932\", \"providerName\": \"تالیا\", \"items\": [{\"serviceCode\": 401, \"serviceName\": \"بسته تالیا\", \"amount\": 90000, \"durationCode\": \"30\", \"DurationTitle\": \"ماهانه\"}]}", JsonObject.class));
+        PaymentServicesActivity internet = services(PaymentServicesActivity.SERVICE_INTERNET);
+        ViewPager pager = (ViewPager) view(internet, R.id.fragment_internet_packages_viewpager);
+        waitFor("the four operators", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        pager.setCurrentItem(0);
+        waitFor("the fourth operator's package", () -> shows(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView(), "بسته تالیا"));
     }
 
     @Test

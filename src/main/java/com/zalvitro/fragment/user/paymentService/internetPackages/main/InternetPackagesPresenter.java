@@ -239,6 +239,10 @@ class InternetPackagesPresenter implements InternetPackagesContract.Presenter, I
                 radioBackground = R.drawable.charge_type_radio_hamrah_aval;
                 break;
         }
+        if (buttonColor == 0) {
+            mModel.setVendorCode(vendorCode);
+            return;
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getView().getFragment().getActivity().getWindow();
             window.setStatusBarColor(ContextCompat.getColor(getView().getFragment().getActivity(), buttonDarkColor));
@@ -310,7 +314,7 @@ class InternetPackagesPresenter implements InternetPackagesContract.Presenter, I
     }
 
     /**
-     * Appends an empty talya entry (provider "932") to the caller's list, then copies it. Known
+     * Appends an empty talya entry (provider "932") to the caller's list when none is present, then copies it. Known
      * providers are written to fixed slots: 932 at 0, 921 at 1, 935 at 2, 919 at 3. Other entries
      * keep their copied positions. set() needs at least four entries after the append, or it
      * throws IndexOutOfBoundsException.
@@ -321,9 +325,17 @@ class InternetPackagesPresenter implements InternetPackagesContract.Presenter, I
         topupItemTalya.setProviderId("932");
         topupItemTalya.setProviderName("تالیا");
         topupItemTalya.setTopupItems(new ArrayList<>());
-        operatorsList.add(topupItemTalya);
+        boolean hasTalya = false;
+        for (TopupItem item : operatorsList) {
+            if (item.getProviderId().equals("932")) {
+                hasTalya = true;
+            }
+        }
+        if (!hasTalya) {
+            operatorsList.add(topupItemTalya);
+        }
         newList = new ArrayList<>(operatorsList);
-        // The appended placeholder is visited last, so slot 0 always ends up holding it.
+        // The placeholder is appended only when no real talya entry exists, so slot 0 holds the real one if present.
         for (TopupItem item : operatorsList) {
             if (item.getProviderId().equals("921")) { //rightel
                 newList.set(1, item);
