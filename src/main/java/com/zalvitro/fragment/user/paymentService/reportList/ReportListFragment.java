@@ -136,6 +136,10 @@ public class ReportListFragment extends MasterFragment implements ReportListCont
 
             } else {
 
+                if (recyclerView.getAdapter() == null) {
+                    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                    recyclerView.setAdapter(adapter);
+                }
                 adapter.clearItems();
                 adapter.addItems(itemBeans);
                 if (itemBeans.size() == 0) {
@@ -235,7 +239,7 @@ public class ReportListFragment extends MasterFragment implements ReportListCont
     public void notifyDataSetChangedList() {
         if (recyclerView != null) {
             // This needs an adapter already attached, which initList does on its first non-null
-            // call.
+            // call for each view.
             recyclerView.getAdapter().notifyDataSetChanged();
         }
     }
