@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.zalvitro.R;
 import com.zalvitro.activity.paymentServices.PaymentServicesActivity;
+import com.zalvitro.activity.paymentServices.PaymentServicesContract;
 
 import ir.draritra.paymentmodule.Exceptions.BillIdException;
 import ir.draritra.paymentmodule.Exceptions.ChargeAmountException;
@@ -119,6 +120,20 @@ public class PaymentServicesTest extends WalletTestBase {
         waitFor("the four operators", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
         pager.setCurrentItem(0);
         waitFor("the fourth operator's package", () -> shows(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView(), "بسته تالیا"));
+    }
+
+    @Test
+    public void theReportLoadsItsNextPageWhenScrolledToTheEnd() throws Exception {
+        for (int i = 1; i <= 11; i++)
+            server.state().insert("servicePayments", StubServer.GSON.fromJson("{\"customerId\": 1, \"status\": \"succeeded\", \"PaymentType\": \""
+                    + PaymentServicesContract.PAYMENT_TYPE_CHARGE + "\", \"Mobile\": \"09121234567\", \"amount\": " + i + "0000}", JsonObject.class));
+        PaymentServicesActivity report = services(PaymentServicesActivity.SERVICE_REPORT);
+        ViewPager pager = (ViewPager) view(report, R.id.fragment_charge_report_viewpager);
+        waitFor("the report's pages", () -> pager.getAdapter() != null && ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView() != null);
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.fragment_report_list_recycler_view);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+        list.scrollBy(0, 100000);
+        waitFor("the next page", () -> list.getAdapter().getItemCount() == 11);
     }
 
     @Test

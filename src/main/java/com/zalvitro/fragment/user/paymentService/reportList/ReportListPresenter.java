@@ -60,6 +60,7 @@ class ReportListPresenter implements ReportListContract.Presenter, ReportListCon
         getModel().setPageNumber(page);
         getView().setLockPagination(true);
         getView().setSwipeRefreshStatus(true);
+        mModel.getReportListFromServer(mModel.getUserInfo().getId(), mModel.getChargeReportType(), page, mModel.getPageSize());
     }
 
     @Override
@@ -89,7 +90,9 @@ class ReportListPresenter implements ReportListContract.Presenter, ReportListCon
         Date date = new Date();
         DateFormat.format("yyyy-MM-dd_hh:mm:ss", date);
 
-        checkAndRequestPermissions();
+        if (!checkAndRequestPermissions()) {
+            return;
+        }
 
         try {
             // The file name is the Date's toString value plus ".jpg", placed under the external
@@ -144,8 +147,8 @@ class ReportListPresenter implements ReportListContract.Presenter, ReportListCon
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            // Request code 100. The request is asynchronous, so onShareButtonClicked goes on to
-            // write the file before the user answers.
+            // Request code 100. The request is asynchronous, so onShareButtonClicked stops here
+            // and writes nothing until share is tapped again after the user answers.
             ActivityCompat.requestPermissions(activity, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 100);
             return false;
         }
