@@ -1,6 +1,8 @@
 package com.zalvitro.fragment.user.signupcity;
 
 import android.location.Location;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.widget.Toast;
 
@@ -12,6 +14,8 @@ class SignUpCityPresenter implements SignUpCityContract.Presenter, SignUpCityCon
 
     private SignUpCityContract.View mView;
     private SignUpCityContract.Model mModel;
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
+    private int mCitySearchId;
 
     SignUpCityPresenter(SignUpCityContract.View view) {
         mView = view;
@@ -115,12 +119,21 @@ class SignUpCityPresenter implements SignUpCityContract.Presenter, SignUpCityCon
     @Override
     public void cityChoosingTextChanged(final Editable s) {
         // Runs a new thread per text change so the database search stays off the main thread. The
-        // view receives the result on that worker thread.
+        // view receives only the latest search's result, on the main thread.
+        final String query = s.toString();
+        final int searchId = ++mCitySearchId;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                List<City> cities = getModel().findCity(s.toString());
-                getView().updateCityChoosingAdapter(cities);
+                final List<City> cities = getModel().findCity(query);
+                mMainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (searchId == mCitySearchId) {
+                            getView().updateCityChoosingAdapter(cities);
+                        }
+                    }
+                });
             }
         }).start();
     }
