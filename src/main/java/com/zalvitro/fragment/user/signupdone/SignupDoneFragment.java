@@ -57,11 +57,6 @@ public class SignupDoneFragment extends MasterFragment implements SignupDoneCont
         // Called last so the presenter sees a fully bound view.
         mPresenter.viewCreated();
 
-        // Sent on every view creation, so a rebuilt view reports the sign-up again.
-        Adjust.trackEvent(new AdjustEvent("ADJUST_SIGN_UP_EVENT_TOKEN"));
-
-        Log.d("Adjust", "Successful SIGN_UP adjust event tracked.");
-
     }
 
     @Override
@@ -70,6 +65,13 @@ public class SignupDoneFragment extends MasterFragment implements SignupDoneCont
         // The instance survives configuration changes, but its view is still destroyed and
         // rebuilt, so onViewCreated runs again.
         setRetainInstance(true);
+
+        // Sent only when the fragment is first created, not when its view is rebuilt.
+        if (savedInstanceState == null) {
+            Adjust.trackEvent(new AdjustEvent("ADJUST_SIGN_UP_EVENT_TOKEN"));
+
+            Log.d("Adjust", "Successful SIGN_UP adjust event tracked.");
+        }
     }
 
     @Override
