@@ -51,6 +51,7 @@ public class WalletFragment extends MasterFragment implements WalletContract.Vie
     View priceButton;
     private Unbinder mUnbinder;
     private Unregistrar keyboardListener;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     @BindView(R.id.fragment_wallet_credit_target)
     View creditTarget;
     @BindView(R.id.fragment_wallet_price_wrapper)
@@ -87,7 +88,7 @@ public class WalletFragment extends MasterFragment implements WalletContract.Vie
         };
         // The 360 ms delay is posted to the main looper, because setEnabled and requestFocus must
         // run on the UI thread.
-        new Handler(Looper.getMainLooper()).postDelayed(runnable, 360L);
+        mHandler.postDelayed(runnable, 360L);
     }
 
     @Override
@@ -185,8 +186,9 @@ public class WalletFragment extends MasterFragment implements WalletContract.Vie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding nulls every bound view. A runnable still pending from hidePriceView would then
-        // see a null field.
+        // Unbinding nulls every bound view, so a runnable still pending from hidePriceView is
+        // removed first.
+        mHandler.removeCallbacksAndMessages(null);
         mUnbinder.unbind();
         // Guards the case where onViewCreated did not get as far as registering the listener.
         if (keyboardListener!=null)
