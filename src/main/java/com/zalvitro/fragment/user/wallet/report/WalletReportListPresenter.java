@@ -80,7 +80,7 @@ class WalletReportListPresenter implements WalletReportListContract.Presenter, W
                             getModel().setListReachEnd(true);
                             getView().setSwipeLayoutEnableStatus(false);
                         }
-                        // Cleared only here, after a page with items, so the next scroll can fetch
+                        // Cleared here after a page with items (and on error), so the next scroll can fetch
                         // again.
                         getModel().setWaitForResponseServer(false);
                     }
@@ -88,6 +88,7 @@ class WalletReportListPresenter implements WalletReportListContract.Presenter, W
                     @Override
                     public void onErrorReceived(BaseSubscriber baseSubscriber, Throwable throwable) {
                         getView().setSwipeLayoutRefreshStatus(false);
+                        getModel().setWaitForResponseServer(false);
 
                         // Shows the cause's message when there is one, otherwise the throwable's
                         // own message.
