@@ -53,6 +53,8 @@ class WishListProductsPresenter implements WishListProductsContract.Presenter, W
                 // A user id of null is sent when there is no user; 1 and 30 select the first
                 // thirty records.
                 getModel().getProductByTextSearch(userInfo != null ? userInfo.getId() : null, getModel().getUUID(), getModel().getStoreId(), list, 1, 30);
+            } else {
+                getModel().setWaiting(false);
             }
         }
     }
