@@ -432,6 +432,7 @@ public class BasketHelper {
                             constraintLayout.setVisibility(View.INVISIBLE);
                             btnAddBasket.setVisibility(View.VISIBLE);
                         } else if (count.equals("1")) {
+                            product.setShoppingCartQuantity(1);
                             addItemToDatabase(product);
                         } else {
                             product.setShoppingCartQuantity(Integer.parseInt(count));
