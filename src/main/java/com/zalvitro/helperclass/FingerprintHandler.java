@@ -54,8 +54,18 @@ public class FingerprintHandler {
             listener.onAuthenticationFailed();
             return;
         }
-        cancellationSignal = new CancellationSignal();
-        manager(activity).authenticate(null, cancellationSignal, 0, new FingerprintManager.AuthenticationCallback() {
+        final CancellationSignal signal = new CancellationSignal();
+        cancellationSignal = signal;
+        manager(activity).authenticate(null, signal, 0, new FingerprintManager.AuthenticationCallback() {
+            @Override
+            public void onAuthenticationError(int errorCode, CharSequence errString) {
+                if (cancellationSignal != signal) {
+                    return;
+                }
+                cancellationSignal = null;
+                listener.onAuthenticationFailed();
+            }
+
             @Override
             public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
                 cancellationSignal = null;
