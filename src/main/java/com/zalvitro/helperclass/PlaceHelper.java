@@ -89,7 +89,7 @@ public class PlaceHelper {
                 }
 
                 if (showMessage) {
-                    showDialogMessageChangeSector(context, map(place), message, placeInterface);
+                    showDialogMessageChangeSector(context, place != null ? map(place) : new ArrayList<Place>(), message, placeInterface);
                 } else {
                     if (placeInterface != null)
                         placeInterface.WebApiChangeBasketSuccessFulResult();
