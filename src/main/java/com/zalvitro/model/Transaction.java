@@ -111,6 +111,7 @@ public class Transaction implements Parcelable {
         orderDiscount = in.readInt();
         orderTotal = in.readInt();
         orderTotalPay = in.readInt();
+        paymentTypeId = in.readInt();
         shippingMethodId = in.readInt();
         shippingMethodName = in.readString();
         customOrderNumber = in.readString();
@@ -141,6 +142,7 @@ public class Transaction implements Parcelable {
         // Each boolean is one byte, and any nonzero byte reads as true.
         canChangeOrder = in.readByte() != 0;
         canCancel = in.readByte() != 0;
+        canReturn = in.readByte() != 0;
         canChangeOrderMessage = in.readString();
         canCancelMessage = in.readString();
         orderTypeCodeTitle = in.readString();
@@ -496,6 +498,7 @@ public class Transaction implements Parcelable {
         dest.writeInt(orderDiscount);
         dest.writeInt(orderTotal);
         dest.writeInt(orderTotalPay);
+        dest.writeInt(paymentTypeId);
         dest.writeInt(shippingMethodId);
         dest.writeString(shippingMethodName);
         dest.writeString(customOrderNumber);
@@ -524,6 +527,7 @@ public class Transaction implements Parcelable {
         // Booleans are written as 1 or 0 and read back with != 0.
         dest.writeByte((byte) (canChangeOrder ? 1 : 0));
         dest.writeByte((byte) (canCancel ? 1 : 0));
+        dest.writeByte((byte) (canReturn ? 1 : 0));
         dest.writeString(canChangeOrderMessage);
         dest.writeString(canCancelMessage);
         dest.writeString(orderTypeCodeTitle);
