@@ -52,7 +52,7 @@ public class Order implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.price);
         dest.writeString(this.customOrderNumber);
-        dest.writeLong(this.traceNo);
+        dest.writeLong(this.traceNo != null ? this.traceNo : 0L);
         dest.writeString(this.deliveryCode);
     }
 
