@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.zalvitro.model.BaseServerResponse;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,9 +109,9 @@ public class CasesResponse extends BaseServerResponse implements Parcelable {
 		@Override
 		public void writeToParcel(Parcel dest, int flags) {
 			dest.writeInt(this.status);
-			// internalMessage is declared as Object but written as a Parcelable, so any value
-			// stored here must implement Parcelable or be null.
-			dest.writeParcelable((Parcelable) this.internalMessage, flags);
+			// internalMessage is declared as Object and written as a generic value, so any value
+			// stored here must be a type Parcel.writeValue supports or be null.
+			dest.writeValue(this.internalMessage);
 			dest.writeString(this.showMessage);
 			dest.writeList(this.getContactCase);
 		}
@@ -120,7 +121,7 @@ public class CasesResponse extends BaseServerResponse implements Parcelable {
 
 		protected DataBean(Parcel in) {
 			this.status = in.readInt();
-			this.internalMessage = in.readParcelable(Object.class.getClassLoader());
+			this.internalMessage = in.readValue(Object.class.getClassLoader());
 			this.showMessage = in.readString();
 			// After unparcelling, getContactCase is always a list and never null. A list written
 			// as null reads back empty.
@@ -144,7 +145,7 @@ public class CasesResponse extends BaseServerResponse implements Parcelable {
 		 * This is one case entry. Here requestCategoryCode is a String, unlike the int in
 		 * CaseSubTypesListResponse, so matching the two needs a conversion.
 		 */
-		public static class GetContactCaseBean {
+		public static class GetContactCaseBean implements Serializable {
 
 			private String trackingCode;
 			private String requestDateTime;
@@ -316,7 +317,7 @@ public class CasesResponse extends BaseServerResponse implements Parcelable {
 			/**
 			 * This is an attachment of a case, with type, url and id all kept as strings.
 			 */
-			public static class CaseFilesBean {
+			public static class CaseFilesBean implements Serializable {
 
 				private String type;
 				private String url;
