@@ -210,6 +210,7 @@ public class BasketStep1Fragment extends MasterFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mBinding == null) return;
                 subscribeCheckStoreObservers();
             }
         }, 200);
@@ -217,6 +218,7 @@ public class BasketStep1Fragment extends MasterFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mBinding == null) return;
                 subscribeGetScheduleObserver();
             }
         }, 800);
@@ -332,8 +334,9 @@ public class BasketStep1Fragment extends MasterFragment {
             dismissLoadingDialog();
             mBasketViewModel.getShopping().setSchedule(response.getData());
 
-            // Only the first part item drives the shipping cost; an empty part list throws here.
-            initShippingCost(response.getData().getPartItems().get(0));
+            // Only the first part item drives the shipping cost; an empty part list is skipped.
+            if (response.getData().getPartItems() != null && !response.getData().getPartItems().isEmpty())
+                initShippingCost(response.getData().getPartItems().get(0));
         }));
 
         mBasketStep1ViewModel.getScheduleErrorHappened().observe(getViewLifecycleOwner(), new EventObserver<>(error -> {
@@ -529,10 +532,10 @@ public class BasketStep1Fragment extends MasterFragment {
         // created and bound fresh.
         scheduleListRVContainer.getRecycledViewPool().setMaxRecycledViews(0, 0);
         scheduleListRVContainer.setLayoutManager(scheduleListLayoutManager);
-        // A null shipping settings list throws on size() here, before the empty check in the
-        // callback runs.
-        scheduleListAdapter.setVariables(scheduleDays, partItemsBean.getShippingCostSettings().size() > 1, scheduleDay -> {
-            if (!partItemsBean.getShippingCostSettings().isEmpty()) {
+        // A null shipping settings list is treated like an empty one, which the callback reports
+        // as an error.
+        scheduleListAdapter.setVariables(scheduleDays, partItemsBean.getShippingCostSettings() != null && partItemsBean.getShippingCostSettings().size() > 1, scheduleDay -> {
+            if (partItemsBean.getShippingCostSettings() != null && !partItemsBean.getShippingCostSettings().isEmpty()) {
                 mBasketViewModel.getShopping().setSelectedSchedule(scheduleDay);
                 // A slot whose start and end epochs are both 0 shows only its title and uses the
                 // first shipping setting. Timed slots use the second setting when one exists,
