@@ -21,6 +21,9 @@ public class ApplyDiscountDialog extends MasterBottomSheetDialogFragment {
     private DialogApplyDiscountBinding mBinding;
     private DiscountDialogInterface discountDialogInterface;
 
+    public ApplyDiscountDialog() {
+    }
+
     public ApplyDiscountDialog(DiscountDialogInterface pDiscountDialogInterface) {
         this.discountDialogInterface = pDiscountDialogInterface;
     }
@@ -51,6 +54,10 @@ public class ApplyDiscountDialog extends MasterBottomSheetDialogFragment {
         mBinding.tvCancelButton.setOnClickListener(view -> dismiss());
 
         mBinding.tvApplyButton.setOnClickListener(view -> {
+            if (discountDialogInterface == null) {
+                dismiss();
+                return;
+            }
             String discountCode = mBinding.etDiscountCodeInput.getText().toString();
 
             // Only an empty string is rejected; whitespace is passed on as typed. The apply button
