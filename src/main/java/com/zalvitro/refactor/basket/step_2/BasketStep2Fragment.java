@@ -445,6 +445,9 @@ public class BasketStep2Fragment extends MasterFragment {
             if (startWalletPaymentResponse.getSuccess() != null && startWalletPaymentResponse.getSuccess()) {
                 goToOrderDetailsActivity();
                 ProductDatabaseManager.getInstance(Mapbox.getApplicationContext()).clearAllData();
+            } else {
+                dismissLoadingDialog();
+                toast("مشکلی رخ داده است");
             }
         }));
         mBasketStep2ViewModel.startWalletPaymentErrorHappened().observe(getViewLifecycleOwner(), new EventObserver<>(errorMessage -> {
