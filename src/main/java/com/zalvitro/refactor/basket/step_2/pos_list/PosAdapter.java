@@ -25,10 +25,9 @@ public class PosAdapter extends RecyclerView.Adapter<PosAdapter.ViewHolder> {
 
     private List<Pos> posList = new ArrayList<>();
     /**
-     * Starts at 0, so before any tap the first row is never forced off. setPosList does not reset
-     * it.
+     * Starts at NO_POSITION, so no row is checked before any tap. setPosList resets it.
      */
-    private int selectedPosition;
+    private int selectedPosition = RecyclerView.NO_POSITION;
     private PosSelectable posSelectable;
 
     public PosAdapter(PosSelectable posSelectable) {
@@ -53,6 +52,7 @@ public class PosAdapter extends RecyclerView.Adapter<PosAdapter.ViewHolder> {
      */
     public void setPosList(List<Pos> posList) {
         this.posList = posList;
+        selectedPosition = RecyclerView.NO_POSITION;
         notifyDataSetChanged();
     }
 
@@ -82,6 +82,11 @@ public class PosAdapter extends RecyclerView.Adapter<PosAdapter.ViewHolder> {
                     .into(ivPosImage);
             tvPosTitle.setText(pos.getBankName());
 
+            // The listener is detached first, so restoring the state from selectedPosition never
+            // changes the selection or calls back.
+            cbPosSelectable.setOnCheckedChangeListener(null);
+            cbPosSelectable.setChecked(getLayoutPosition() == selectedPosition);
+
             // Set on every bind, which replaces the listener a recycled holder had for its
             // previous Pos, so a tap always reports the Pos now shown.
             cbPosSelectable.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -94,10 +99,6 @@ public class PosAdapter extends RecyclerView.Adapter<PosAdapter.ViewHolder> {
                 }
             });
 
-            // Unchecking fires the listener with false, which is ignored, so this never changes
-            // the selection or calls back.
-            if (getLayoutPosition() != selectedPosition)
-                cbPosSelectable.setChecked(false);
         }
 
     }
