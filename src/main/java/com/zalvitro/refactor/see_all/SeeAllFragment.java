@@ -293,12 +293,14 @@ public class SeeAllFragment extends MasterFragment implements SearchFragmentInte
                 mBinding.llSortFilterContainer.setVisibility(View.GONE);
                 mBinding.rvSearchList.setVisibility(View.INVISIBLE);
                 mBinding.llContainerNoResult.setVisibility(View.VISIBLE);
+                mIsLoading = false;
             }
         });
 
         mViewModel.getProductFilterError().observe(getViewLifecycleOwner(), error ->
         {
             dismissLoadingDialog();
+            mIsLoading = false;
         });
     }
 
@@ -411,9 +413,9 @@ public class SeeAllFragment extends MasterFragment implements SearchFragmentInte
         if (all != null && !all.isEmpty())
             for (EventForCatDetail eventForCatDetail : mEventList)
             {
-                for (int i = 0; i < all.size() - 1; i++)
+                for (int i = 0; i < all.size(); i++)
                 {
-                    if (all.get(i).getName().equals(eventForCatDetail.getMessage()))
+                    if (eventForCatDetail.getMessage().equals(all.get(i).getName()))
                     {
                         all.get(i).setShoppingCartQuantity(eventForCatDetail.getCounter());
                         all.get(i).setQuantity(eventForCatDetail.getCounter());
