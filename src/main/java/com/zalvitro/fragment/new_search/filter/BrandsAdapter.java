@@ -57,11 +57,12 @@ public class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.ViewHolder
         }
 
         /**
-         * setChecked runs while the holder's previous listener is still attached. The new listener
-         * is set afterwards, so it only reacts to the user's own taps.
+         * The previous listener is removed before setChecked. The new listener is set afterwards,
+         * so it only reacts to the user's own taps.
          */
         public void bind(BrandProduct brandProduct) {
             chBrand.setText(brandProduct.getBrandName());
+            chBrand.setOnCheckedChangeListener(null);
             chBrand.setChecked(brandProduct.isSelected());
             chBrand.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 brandProduct.setSelected(isChecked);

@@ -59,6 +59,7 @@ public class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.ViewHolder
 
         public void bind(BrandProduct brand) {
             chBrand.setText(brand.getBrandName());
+            chBrand.setOnCheckedChangeListener(null);
             chBrand.setChecked(brand.isSelected());
 
             // The listener is attached after setChecked, so restoring the stored state does not
