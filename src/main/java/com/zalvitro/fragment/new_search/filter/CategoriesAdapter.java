@@ -57,6 +57,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Vi
          */
         public void bind(ProductFilterRespons.CategoriesBean mCategoryItem) {
             chCategory.setText(mCategoryItem.getCategoryName());
+            chCategory.setOnCheckedChangeListener(null);
             chCategory.setChecked(mCategoryItem.isSelected());
             chCategory.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 mCategoryItem.setSelected(isChecked);

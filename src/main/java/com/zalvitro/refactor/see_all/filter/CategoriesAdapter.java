@@ -54,6 +54,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Vi
 
         public void bind(ProductFilterRespons.CategoriesBean category) {
             chCategory.setText(category.getCategoryName());
+            chCategory.setOnCheckedChangeListener(null);
             chCategory.setChecked(category.isSelected());
 
             // The listener is attached after setChecked, so restoring the stored state does not
