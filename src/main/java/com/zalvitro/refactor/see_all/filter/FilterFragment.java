@@ -273,8 +273,9 @@ public class FilterFragment extends MasterFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(brandProduct -> {
-                    // Only ever sets the flag to true. A flag set during an earlier opening stays
-                    // as it was, even if that id is no longer selected.
+                    // Clears the flag, then sets it only for ids that are still selected, so a
+                    // flag left from an earlier opening does not stay set.
+                    brandProduct.setSelected(false);
                     for (int i = 0; i < mSelectedBrandIds.size(); i++) {
                         if (brandProduct.getBrandId() == mSelectedBrandIds.get(i)) {
                             brandProduct.setSelected(true);
@@ -294,8 +295,9 @@ public class FilterFragment extends MasterFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(categoriesBean -> {
-                    // Only ever sets the flag to true. A flag set during an earlier opening stays
-                    // as it was, even if that id is no longer selected.
+                    // Clears the flag, then sets it only for ids that are still selected, so a
+                    // flag left from an earlier opening does not stay set.
+                    categoriesBean.setSelected(false);
                     for (int i = 0; i < selectedCategoryIds.size(); i++) {
                         if (categoriesBean.getCategoryId() == selectedCategoryIds.get(i)) {
                             categoriesBean.setSelected(true);
