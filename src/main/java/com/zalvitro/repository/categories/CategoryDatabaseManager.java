@@ -131,7 +131,7 @@ public class CategoryDatabaseManager {
      */
     public int deleteUser(String userName) {
         try {
-            if (productItemDao == null) {
+            if (productItemDao == null || userName == null) {
                 return -1;
             }
             DeleteBuilder<Category, Long> deleteBuilder = productItemDao.deleteBuilder();

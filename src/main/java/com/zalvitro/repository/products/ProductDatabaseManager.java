@@ -135,7 +135,7 @@ public class ProductDatabaseManager {
      */
     public int deleteUser(String userName) {
         try {
-            if (productItemDao == null) {
+            if (productItemDao == null || userName == null) {
                 return -1;
             }
             DeleteBuilder<Product, Long> deleteBuilder = productItemDao.deleteBuilder();
