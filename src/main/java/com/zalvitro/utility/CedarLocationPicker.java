@@ -884,8 +884,8 @@ public class CedarLocationPicker {
                 preferences.edit().putFloat("lat", (float) lat).apply();
                 preferences.edit().putFloat("lng", (float) lng).apply();
 
-                // lat and lng start at 0 and change only when a city card is tapped. Choosing
-                // without a tap uses the earlier values.
+                // lat and lng take the first city's coordinates when the list loads, and change
+                // when a city card is tapped.
                 LatLng point = new LatLng(lat, lng);
 
                 animate(point);
@@ -950,7 +950,7 @@ public class CedarLocationPicker {
 
     /**
      * Appends to items2 without clearing, so the caller must clear it first. The first city is
-     * marked selected, but its coordinates are not copied into lat and lng.
+     * marked selected, and its coordinates are copied into lat and lng.
      */
     public void fillList(CityChooserResponse response) {
 
@@ -965,6 +965,10 @@ public class CedarLocationPicker {
             cityModel.setLat(response.getData().getCities().get(i).getLat());
             cityModel.setLng(response.getData().getCities().get(i).getLng());
             cityModel.setId(response.getData().getCities().get(i).getId());
+            if (i == 0) {
+                lat = cityModel.getLat();
+                lng = cityModel.getLng();
+            }
             items2.add(cityModel);
         }
         myAdapter2.notifyDataSetChanged();

@@ -157,6 +157,27 @@ public class PlacesTest extends PlacesTestBase {
         assertEquals(51.668f, me.getFloat("lng", 0), 0.0001f);
     }
 
+    @Test
+    public void theMapsCityListChoosesTheFirstCityWithoutATap() throws Exception {
+        // without GPS the map offers its city list
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_NETWORK_STATE);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        launch(PlaceChooserActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog map = ShadowDialog.getLatestDialog();
+        waitFor(() -> map.findViewById(R.id.iv_city).isShown());
+        map.findViewById(R.id.iv_city).performClick();
+        Dialog cities = ShadowDialog.getLatestDialog();
+        RecyclerView grid = cities.findViewById(R.id.all_recycler);
+        waitFor(() -> row(grid, "تهران") != null);
+        cities.findViewById(R.id.btn_choose).performClick();
+        SharedPreferences me = cities.getContext().getSharedPreferences("me", Context.MODE_PRIVATE);
+        assertEquals(35.6892f, me.getFloat("lat", 0), 0.0001f);
+        assertEquals(51.389f, me.getFloat("lng", 0), 0.0001f);
+    }
+
     /** The place chosen earlier on this phone: ونک (sector part 112), served by store 101. */
     private static void choseVanakServedByStore101() {
         Place before = new Place();
