@@ -148,6 +148,8 @@ public class DateHelper {
      */
     public static String getDateAndTime(String birthday) {
         Calendar calendar = convertBirthdayToCalendar(birthday);
+        if (calendar == null)
+            return "-";
         String time = calendar.get(Calendar.HOUR_OF_DAY) + ":" + calendar.get(Calendar.MINUTE) + ":" + calendar.get(Calendar.SECOND);
         String date = convertCalendarToPersian(calendar);
         return String.format("%s %s ", time, date);
