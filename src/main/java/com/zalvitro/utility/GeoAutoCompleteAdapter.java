@@ -41,7 +41,7 @@ class GeoAutoCompleteAdapter extends BaseAdapter implements Filterable {
     /**
      * Set by the geocoding callback, on success or failure, to release the waiting filter thread.
      */
-    private boolean recievedData;
+    private volatile boolean recievedData;
 
     public GeoAutoCompleteAdapter(Context fragment) {
         mContext = fragment;
