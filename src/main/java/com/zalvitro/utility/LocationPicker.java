@@ -234,7 +234,11 @@ public class LocationPicker {
                     setTextAndHint(place);
                 } else {
                     // If the map is not ready yet, this tries once more after 250 ms.
-                    new Handler().postDelayed( () -> setTextAndHint(place), 250);
+                    new Handler().postDelayed( () -> {
+                        if (mGoogleMap != null) {
+                            setTextAndHint(place);
+                        }
+                    }, 250);
                 }
             }
 
@@ -243,6 +247,7 @@ public class LocationPicker {
                 // Holds the destination while the camera moves, so OK during the animation returns
                 // where the camera is going rather than a midway frame.
                 animatingLatLng = latLng;
+                lastTarget = latLng;
                 mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17f), new GoogleMap.CancelableCallback() {
                     @Override
                     public void onFinish() {
@@ -414,6 +419,7 @@ public class LocationPicker {
                 } else {
                     setLocationEnabled();
                 }
+                fetchAddresses();
             });
 
             // A preset point with latitude zero is treated as unset.
