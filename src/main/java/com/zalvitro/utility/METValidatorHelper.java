@@ -92,8 +92,8 @@ public class METValidatorHelper {
         return new METValidator("") {
             @Override
             public boolean isValid(@NonNull CharSequence s, boolean isEmpty) {
-                // Runs on the raw text, before digit conversion.
-                Boolean checkNumber = android.util.Patterns.PHONE.matcher(s).matches();
+                // Runs on the text after digit conversion.
+                Boolean checkNumber = android.util.Patterns.PHONE.matcher(DigitHelper.convertArabicToEnglish(s.toString())).matches();
                 if (!checkNumber) {
                     setErrorMessage("شماره همراه صحیح نمی باشد");
                     return false;
