@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -115,6 +116,8 @@ public class UserLocationHelper {
                             // leaves mAccessLocation unchanged.
                             mLastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
                             mAccessLocation = true;
+                            LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient,
+                                    mLocationRequest, mLocationCallback, Looper.getMainLooper());
                         } catch (SecurityException e) {
                             e.printStackTrace();
                         }catch (Exception e){
