@@ -40,6 +40,6 @@ public class SearchAutoSuggestedItemTapped extends MasterFirebaseEventHandler {
     @Override
     protected String getEventName() {
 
-        return "SEARCH_AUTOSUGGESTED_ITEM_TAPPED ";
+        return "SEARCH_AUTOSUGGESTED_ITEM_TAPPED";
     }
 }
