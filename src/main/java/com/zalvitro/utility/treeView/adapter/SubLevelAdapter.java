@@ -74,6 +74,7 @@ public class SubLevelAdapter extends RecyclerView.Adapter<SubLevelAdapter.Drawer
             // nested list.
             if (subLevel.isExpanded() && itemList.size() >= 2) {
                 drawerSubItemViewHolder.childLine.setVisibility(View.VISIBLE);
+                drawerSubItemViewHolder.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 drawerSubItemViewHolder.recyclerView.setVisibility(View.VISIBLE);
             } else {
                 drawerSubItemViewHolder.recyclerView.setVisibility(View.GONE);
