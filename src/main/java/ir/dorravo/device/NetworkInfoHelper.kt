@@ -100,7 +100,7 @@ internal class NetworkInfoHelper(private val context: Context) {
                     Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
             ) {
                 @Suppress("DEPRECATION")
-                telephonyManager?.allCellInfo?.filterIsInstance<CellInfoGsm>()?.get(0)?.cellIdentity?.run {
+                telephonyManager?.allCellInfo?.filterIsInstance<CellInfoGsm>()?.firstOrNull()?.cellIdentity?.run {
                     cid to lac
                 } ?: (telephonyManager?.cellLocation as GsmCellLocation).run { cid to lac }
             } else null to null
