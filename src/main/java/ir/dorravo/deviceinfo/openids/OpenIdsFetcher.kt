@@ -45,7 +45,7 @@ class OpenIdsFetcher constructor(
             // Waits up to 3000 ms for onServiceConnected to deliver the binder.
             try {
                 // Taking bound service
-                val binder = it.binderQueue.poll(3000, TimeUnit.MILLISECONDS)
+                val binder = it.binderQueue.poll(3000, TimeUnit.MILLISECONDS) ?: return@let
                 // Puts the binder back so the next fetch finds it queued and skips rebinding.
                 it.offerBinder(binder)
                 // Use the local implementation if the binder lives in this process, otherwise a remote proxy
