@@ -72,7 +72,7 @@ internal class EventPoster internal constructor(
 
     fun storeEvent(event: Event, persist: Boolean = true) {
         // A duplicate id is logged and dropped, so no event is queued twice.
-        if (store.persistedIds.contains(event.id)) {
+        if (store.persistedIds.contains(event.id())) {
             Mlog.error(
                 "EventStore",
                 "Attempted to store event with duplicate id",
@@ -82,21 +82,21 @@ internal class EventPoster internal constructor(
         }
 
         // A type with no entry yet counts as 0 pending.
-        val pendingCount = store.pendingCounts[event.type] ?: 0
-        val maxPendingEvents = when (event.type) {
-            EventType.SESSION_START -> store.serverConfig.serverConfig.config.maxPendingSessionStart
-            EventType.SESSION_STOP -> store.serverConfig.serverConfig.config.maxPendingSessionStop
+        val pendingCount = store.pendingCounts[event.type()] ?: 0
+        val maxPendingEvents = when (event.type()) {
+            EventType.SESSION_START -> serverConfig.config.maxPendingSessionStart
+            EventType.SESSION_STOP -> serverConfig.config.maxPendingSessionStop
             // CUSTOM and REVENUE share the maxPendingCustom limit but are counted separately,
             // because pendingCounts is keyed by type.
-            EventType.CUSTOM, EventType.REVENUE -> store.serverConfig.serverConfig.config.maxPendingCustom
-            EventType.METRIX_MESSAGE -> store.serverConfig.serverConfig.config.maxPendingMetrixMessage
+            EventType.CUSTOM, EventType.REVENUE -> serverConfig.config.maxPendingCustom
+            EventType.METRIX_MESSAGE -> serverConfig.config.maxPendingMetrixMessage
         }
 
         // Example: with maxPendingCustom = 100 and 100 custom events pending, the 101st is only
         // logged, not queued.
         if (pendingCount < maxPendingEvents) {
             store.pendingEvents.add(event)
-            store.persistedIds.add(event.id)
+            store.persistedIds.add(event.id())
 
             // With persist = false the event is queued, counted and triggered, but emitEvent is
             // not called.
@@ -104,14 +104,14 @@ internal class EventPoster internal constructor(
                 store.emitEvent(event)
             }
 
-            store.incrementPendingCount(event.type)
-            triggerRelay.accept(PostTrigger(event.priority))
+            store.incrementPendingCount(event.type())
+            triggerRelay.accept(PostTrigger(event.priority()))
         } else {
             // The warning is aggregated under "event_type_limit" over 500 ms, and
             // PendingOverflowLogger is passed in for the aggregated output.
-            Mlog.warn.message("Ignoring event with type ${event.type}, too many events of this type are already pending")
+            Mlog.warn.message("Ignoring event with type ${event.type()}, too many events of this type are already pending")
                 .withTag("EventStore")
-                .withData("Pending Count", store.pendingCounts[event.type])
+                .withData("Pending Count", store.pendingCounts[event.type()])
                 .aggregate(
                     "event_type_limit",
                     millis(500L),
