@@ -36,7 +36,7 @@ internal class ServiceBinder(
             if (serviceInfo != null) {
                 val packageName = serviceInfo.packageName
                 val className = serviceInfo.name
-                if (serviceId == packageName and (className != null)) {
+                if (serviceId == packageName && className != null) {
                     return context.bindService(
                         implicitIntent,
                         this,
