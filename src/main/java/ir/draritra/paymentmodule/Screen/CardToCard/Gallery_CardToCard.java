@@ -17,13 +17,13 @@ public class Gallery_CardToCard extends Gallery {
     }
 
     public void scrollLeft() {
-        if (!locked) {
+        if (!locked && getSelectedItemPosition() > 0) {
             setSelection(getSelectedItemPosition() - 1, true);
         }
     }
 
     public void scrollRight() {
-        if (!locked) {
+        if (!locked && getSelectedItemPosition() < getCount() - 1) {
             setSelection(getSelectedItemPosition() + 1, true);
         }
     }
