@@ -166,9 +166,9 @@ public class View_CardToCard extends BaseActivity<CardToCardContract.CardToCardP
         userName = getIntent().getStringExtra("userName");
         password = getIntent().getStringExtra("password");
         cardToCardToken = getIntent().getStringExtra("cardToCardToken");
-        phoneNumber = getIntent().getExtras().getString("phoneNumber");
-        terminalId = getIntent().getExtras().getString("terminalId");
-        merchantId = getIntent().getExtras().getString("merchantId");
+        phoneNumber = getIntent().getStringExtra("phoneNumber");
+        terminalId = getIntent().getStringExtra("terminalId");
+        merchantId = getIntent().getStringExtra("merchantId");
 
 
         // The presenter must be attached before handleIntentExtras runs, because every branch
@@ -844,9 +844,9 @@ public class View_CardToCard extends BaseActivity<CardToCardContract.CardToCardP
                     amountInput.getText().toString().trim().replaceAll(",", ""), panToInput.getText().toString().trim().replaceAll("-", ""), phoneNumber,
                     1, DeviceInfo.getDeviceModel(), DeviceInfo.getDeviceId(activity), "Android", System.getProperty("http.agent"), "", ""));
         } else {
-            // A saved card is sent with a placeholder expire date and its card id
+            // A saved card is sent with its card id, and with a placeholder expire date unless the user typed one
             transferRequest = new CardTransferRequest(activity, userName, password, cardToCardToken, new CardTransferRequest.TransferParams(panInput.getText().toString().trim().replaceAll("-", ""),
-                    pin2Input.getText().toString().trim(), cvv2Input.getText().toString().trim(), "0012",
+                    pin2Input.getText().toString().trim(), cvv2Input.getText().toString().trim(), selectedCard.hasStoredExpireDate() ? "0012" : expireYearInput.getText().toString().trim() + expireMonthInput.getText().toString().trim(),
                     amountInput.getText().toString().trim().replaceAll(",", ""), panToInput.getText().toString().trim().replaceAll("-", ""), phoneNumber,
                     1, DeviceInfo.getDeviceModel(), DeviceInfo.getDeviceId(activity), "Android", System.getProperty("http.agent"), "",
                     selectedCard.getCardId()));
