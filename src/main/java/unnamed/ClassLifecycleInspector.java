@@ -19,7 +19,6 @@ public abstract class ClassLifecycleInspector {
     ) {
         try {
             constructor.newInstance(owner);
-            throw new ClassCastException();
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (InstantiationException e) {
