@@ -16,11 +16,11 @@ public final class DefaultDispatcher extends ExecutorDispatcherBase {
 
     @Override
     public final DispatcherBase limitedParallelism(int i) {
-        // Always evaluated for a parallelism of one.
-        BitUtils.checkParallelism(1);
-        // When the core pool size is at most one, the dispatcher returns itself rather than a
+        // Evaluated for the requested parallelism.
+        BitUtils.checkParallelism(i);
+        // When the core pool size is at most the requested parallelism, the dispatcher returns itself rather than a
         // limited view.
-        return 1 >= SchedulerSettings.corePoolSize ? this : super.limitedParallelism(1);
+        return i >= SchedulerSettings.corePoolSize ? this : super.limitedParallelism(i);
     }
 
     @Override
