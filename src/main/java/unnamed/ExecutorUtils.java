@@ -40,8 +40,7 @@ public abstract class ExecutorUtils {
         }
         if (!executor.executor.isTerminated()) {
             executor.shutdown();
-            // Always ends in a NullPointerException.
-            throw null;
+            awaitExecutorTermination(executor.executor);
         }
     }
 
