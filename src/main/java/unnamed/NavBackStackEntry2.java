@@ -57,7 +57,7 @@ public abstract class NavBackStackEntry2 {
             if (outState != null) {
                 state.putAll(outState);
                 Iterator<Map.Entry<String, NavArgumentSpec>> iterator = map.entrySet().iterator();
-                if (iterator.hasNext()) {
+                while (iterator.hasNext()) {
                     Map.Entry<String, NavArgumentSpec> entry = iterator.next();
                     String key = entry.getKey();
                     key.getClass();
@@ -68,7 +68,6 @@ public abstract class NavBackStackEntry2 {
                             throw null;
                         }
                     }
-                    throw null;
                 }
             }
             return state;
@@ -211,8 +210,8 @@ public abstract class NavBackStackEntry2 {
     }
 
     /**
-     * Mixes the id, the route, each deep link's uriPattern, then each argument key and value, in
-     * iteration order.
+     * Mixes the id, the route, each deep link's uriPattern, each state store value, then each
+     * argument key and value, in iteration order.
      */
     @Override
     public int hashCode() {
@@ -227,18 +226,16 @@ public abstract class NavBackStackEntry2 {
         }
         IntKeyedArray stateStore = this.stateStore;
         stateStore.getClass();
-        boolean nonEmpty = stateStore.size() > 0;
-        if (!nonEmpty) {
-            for (String key : getArguments().keySet()) {
-                result = HashHelpers.mix(key, result * 31, 31);
-                Object value = getArguments().get(key);
-                result += value != null ? value.hashCode() : 0;
-            }
-            return result;
+        for (int i = 0; i < stateStore.size(); i++) {
+            Object storedValue = stateStore.valueAt(i);
+            result = result * 31 + (storedValue != null ? storedValue.hashCode() : 0);
         }
-        stateStore.valueAt(0);
-        ErrorHelpers.raise();
-        return 0;
+        for (String key : getArguments().keySet()) {
+            result = HashHelpers.mix(key, result * 31, 31);
+            Object value = getArguments().get(key);
+            result += value != null ? value.hashCode() : 0;
+        }
+        return result;
     }
 
     @Override
