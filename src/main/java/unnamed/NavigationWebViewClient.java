@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -209,7 +210,11 @@ public final class NavigationWebViewClient extends WebViewClient {
                 Context context = webView.getContext();
                 if (context != null) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(requestUrl));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("IntentHandler", "No activity to open location: " + requestUrl, e);
+                    }
                     return true;
                 }
             }
