@@ -188,12 +188,12 @@ public final class OtlpSignalAdapter extends TelemetryRecordBuilder {
                     int count = histMetric.dataPoints.size();
                     ArrayList zPoints = new ArrayList(count);
                     for (HistogramPointMessage hp : (List<HistogramPointMessage>) histMetric.dataPoints) {
-                        // An absent min or max becomes 0.0. The presence flag is set only for
-                        // values above zero.
+                        // An absent min or max becomes 0.0. The presence flag is set only when
+                        // the field is present.
                         double minVal = hp.min != null ? hp.min : 0.0;
                         double maxVal = hp.max != null ? hp.max : 0.0;
                         zPoints.add(HistogramPoint.create(hp.startTimeUnixNano, hp.timeUnixNano, AttributeMapper.toAttributes(hp.attributes),
-                                hp.sum, minVal > 0.0, minVal, maxVal > 0.0, maxVal, hp.explicitBounds, hp.bucketCounts,
+                                hp.sum, hp.min != null, minVal, hp.max != null, maxVal, hp.explicitBounds, hp.bucketCounts,
                                 PointConverter.toExemplars(hp.exemplars)));
                     }
                     data = new HistogramValues(scale, zPoints);
@@ -210,8 +210,8 @@ public final class OtlpSignalAdapter extends TelemetryRecordBuilder {
                         double delta = pt.sum;
                         long zeroes = pt.zeroCount;
 
-                        boolean hasMin = minVal > 0.0;
-                        boolean hasMax = maxVal > 0.0;
+                        boolean hasMin = pt.min != null;
+                        boolean hasMax = pt.max != null;
 
                         BucketsMessage posBuckets = pt.positive;
                         // Both bucket sets use the point's scale. positive and negative must be
