@@ -91,7 +91,7 @@ public final class PendingRequestStore implements Binder, PersistedItem, Tagged 
    }
 
    public void addPair(Codec codec, Class type) {
-      ((ArrayList)this.key).add(new ValuePair(codec, type));
+      ((ArrayList)this.handler).add(new ValuePair(codec, type));
    }
 
    public void addTypedPair(TypedCodec codec, Class type) {
