@@ -8,7 +8,7 @@ public final class ToggleTask {
         // tracker, so target must match.
         switch (disableAll) {
             case 0:
-                Target togglePair = (TogglePair)this.target;
+                TogglePair togglePair = (TogglePair)this.target;
                 ((Toggle)togglePair.first).setEnabled(false);
                 ((Switch)togglePair.second).setEnabled(false);
                 break;
