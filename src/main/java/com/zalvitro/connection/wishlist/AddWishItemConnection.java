@@ -32,7 +32,7 @@ public class AddWishItemConnection<T extends WebApiAddWishItemInterface> extends
         Observable<GetAddWishItemRespons> AddWishItem(@Body RequestBody body);
     }
 
-    public Disposable AddWishItem(Long customerId, int wishlistFolderId, String searchkeyangrybirdslz) {
+    public Disposable AddWishItem(Long customerId, int wishlistFolderId, String searchKey) {
 
         AddWishItemApi api = initRetrofit("https://api.shop.example/").create(AddWishItemApi.class);
 
@@ -42,7 +42,7 @@ public class AddWishItemConnection<T extends WebApiAddWishItemInterface> extends
             // A null customerId removes the key rather than sending JSON null.
             jsonObject.put("customerId", customerId);
             jsonObject.put("wishlistFolderId", wishlistFolderId);
-            jsonObject.put("searchkey", searchkeyangrybirdslz);
+            jsonObject.put("searchkey", searchKey);
             // Always true; the caller cannot turn bulkMode off.
             jsonObject.put("bulkMode", true);
 
