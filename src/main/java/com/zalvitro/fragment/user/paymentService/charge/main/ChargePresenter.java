@@ -267,9 +267,9 @@ class ChargePresenter implements ChargeContract.Presenter, ChargeContract.ModelP
     @Override
     public void getContact() {
         Intent contactPickerIntent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-        // The picked contact comes back through onActivityResult with request code 1360; the
-        // handler must check the same code.
-        getView().getFragment().startActivityForResult(contactPickerIntent, 1360);
+        // The picked contact comes back through onActivityResult with request code PICK_CONTACT;
+        // the handler must check the same code.
+        getView().getFragment().startActivityForResult(contactPickerIntent, ChargeFragment.PICK_CONTACT);
     }
 
     private void initView(ChargeItem chargeItemList, View page) {

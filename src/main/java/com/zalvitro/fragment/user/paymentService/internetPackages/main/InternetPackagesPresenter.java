@@ -196,8 +196,8 @@ class InternetPackagesPresenter implements InternetPackagesContract.Presenter, I
     @Override
     public void getContact() {
         Intent contactPickerIntent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-        // The picked contact comes back to the fragment's onActivityResult with request code 1360.
-        getView().getFragment().startActivityForResult(contactPickerIntent, 1360);
+        // The picked contact comes back to the fragment's onActivityResult with request code PICK_CONTACT.
+        getView().getFragment().startActivityForResult(contactPickerIntent, InternetPackagesFragment.PICK_CONTACT);
     }
 
     /**
