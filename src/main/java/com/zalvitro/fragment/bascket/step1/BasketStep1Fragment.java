@@ -581,7 +581,7 @@ public class BasketStep1Fragment extends MasterFragment implements BasketStep1Co
         OtpLoginStep1Fragment fr = OtpLoginStep1Fragment.newInstance(true);
         // Request code must match the check in onActivityResult. getView() must be non-null here,
         // unlike getContainerId, which falls back to 0.
-        fr.setTargetFragment(this, 111111);
+        fr.setTargetFragment(this, BasketStep1Contract.REQUEST_CODE_OTP_STEP1);
         goToFragmentWithoutRemovingCurrent(fr,
                 "OtpLoginStep1Fragment",
                 ((ViewGroup) getView().getParent()).getId());
@@ -590,8 +590,8 @@ public class BasketStep1Fragment extends MasterFragment implements BasketStep1Co
     @Override
     public void openOtpStep2Fragment(String mobile) {
         OtpLoginStep2Fragment fr = OtpLoginStep2Fragment.newInstance(mobile, true);
-        // Request code 22222 routes the result to onSuccessOtpLogin.
-        fr.setTargetFragment(this, 22222);
+        // Request code REQUEST_CODE_OTP_STEP2 routes the result to onSuccessOtpLogin.
+        fr.setTargetFragment(this, BasketStep1Contract.REQUEST_CODE_OTP_STEP2);
         goToFragmentWithoutRemovingCurrent(fr,
                 "OtpLoginStep2Fragment",
                 ((ViewGroup) getView().getParent()).getId());
@@ -601,13 +601,13 @@ public class BasketStep1Fragment extends MasterFragment implements BasketStep1Co
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 111111 && resultCode == Activity.RESULT_OK) // user did enter phone number successfully
+        if (requestCode == BasketStep1Contract.REQUEST_CODE_OTP_STEP1 && resultCode == Activity.RESULT_OK) // user did enter phone number successfully
         {
             // With RESULT_OK, data must be non-null and carry KEY_MOBILE.
             mPresenter.onEnterPhoneOtp(data.getStringExtra("KEY_MOBILE"));
         }
 
-        if (requestCode == 22222 && resultCode == Activity.RESULT_OK) // user entered the OTP successfully
+        if (requestCode == BasketStep1Contract.REQUEST_CODE_OTP_STEP2 && resultCode == Activity.RESULT_OK) // user entered the OTP successfully
         {
             mPresenter.onSuccessOtpLogin();
         }
