@@ -575,9 +575,9 @@ public class AddAddressFragment extends MasterFragment implements AddAddressCont
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 15469 is handled. If any permission is denied, just the Cedar picker
-        // is still opened.
-        if (requestCode == 15469) {
+        // Only the pickers' REQUEST_CODE (the same in both) is handled. If any permission is denied,
+        // just the Cedar picker is still opened.
+        if (requestCode == CedarLocationPicker.REQUEST_CODE) {
             if (!PermissionUtil.isGrantedAll(grantResults)) {
                 if (cedarLocationChooser != null)
                     cedarLocationChooser.show();

@@ -196,9 +196,9 @@ public class   BasketAddressFragment extends MasterFragment implements BasketAdd
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 15469 is handled. The picker opens only if every permission was
-        // granted; otherwise the user is told which ones are missing.
-        if (requestCode == 15469) {
+        // Only the pickers' REQUEST_CODE (the same in both) is handled. The picker opens only if
+        // every permission was granted; otherwise the user is told which ones are missing.
+        if (requestCode == CedarLocationPicker.REQUEST_CODE) {
             if (Configs.getConfigs().getMapType() == 2 && cedarLocationChooser != null) {
                 if (PermissionUtil.isGrantedAll(grantResults)
                         && cedarLocationChooser.checkAndRequestPermissions(this))
