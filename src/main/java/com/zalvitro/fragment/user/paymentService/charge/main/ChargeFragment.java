@@ -280,8 +280,8 @@ public class ChargeFragment extends MasterFragment implements ChargeContract.Vie
                         c.getString(c.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                         // Holds the contact's _ID, used below to select that contact's rows from
                         // the phone table.
-                        String hasNumber = c.getString(c.getColumnIndex(ContactsContract.Contacts._ID));
-                        Cursor phones = getFragment().getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{hasNumber}, null);
+                        String contactId = c.getString(c.getColumnIndex(ContactsContract.Contacts._ID));
+                        Cursor phones = getFragment().getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contactId}, null);
                         // Take the mobile numbers of the picked contact that look like valid phone numbers
                         while (phones.moveToNext()) {
                             String number = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
