@@ -30,7 +30,7 @@ public class NotificationByIdConnection<T> extends MasterRetrofitConnection<WebA
      */
     public void handleResponse(NotificationByIdRespons respons) {
         if (responseIsOk(respons) && mWebApiListener != null) {
-            ((WebApiNotificationByIdInterface) this.mWebApiListener).dataReceive(respons.data);
+            this.mWebApiListener.dataReceive(respons.data);
         }
     }
 

@@ -64,7 +64,7 @@ public class AlternativeSameProductConnection<T> extends MasterRetrofitConnectio
             if (mWebApiListener != null) {
                 // A response with null data is dropped and the listener is not called.
                 if (respons.data == null) return;
-                ((WebApiAlternativeSameProductInterface) mWebApiListener).dataReceive(respons.data);
+                mWebApiListener.dataReceive(respons.data);
             }
         }
     }

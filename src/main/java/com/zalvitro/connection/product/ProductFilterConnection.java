@@ -111,7 +111,7 @@ public class ProductFilterConnection<T> extends MasterRetrofitConnection<WebApiP
     public void handleResponse(ProductFilterRespons respons) {
         if (responseIsOk(respons)) {
             if (mWebApiListener != null) {
-                ((WebApiProductFilterInterface) mWebApiListener).dataReceive(respons);
+                mWebApiListener.dataReceive(respons);
             }
         }
     }

@@ -79,9 +79,9 @@ public class LoginConnection<T> extends MasterRetrofitConnection<LoginWebApiInte
         // getData(). Only error code 10 maps to customerNotValidated, and other failures produce
         // no listener call here.
         if (responseIsOk(loginResponse)) {
-            ((LoginWebApiInterface) mWebApiListener).loginDone(loginResponse.getData().getCustomer(), loginResponse.getData().getLocation());
+            mWebApiListener.loginDone(loginResponse.getData().getCustomer(), loginResponse.getData().getLocation());
         } else if (loginResponse != null && loginResponse.getErrorCode() == 10) {
-            ((LoginWebApiInterface) mWebApiListener).customerNotValidated();
+            mWebApiListener.customerNotValidated();
         }
     }
 }
