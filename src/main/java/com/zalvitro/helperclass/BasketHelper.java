@@ -1090,7 +1090,7 @@ public class BasketHelper {
         }
 
         addDispose(connection.call(connection.getDiscountCouponProduct(
-                code, ((Products) getBasketItem().getItems().get(0)).getShoppingCartId(), user.getId(), null, place.getStoreId()), new BaseResponseInterface() {
+                code, getBasketItem().getItems().get(0).getShoppingCartId(), user.getId(), null, place.getStoreId()), new BaseResponseInterface() {
             @Override
             public void onDataReceived(BaseSubscriber baseSubscriber, Object responseData) {
                 DiscountCodeResponse response = (DiscountCodeResponse) responseData;

@@ -60,7 +60,7 @@ public class ReplaceListAdapter extends RecyclerView.Adapter<ReplaceListAdapter.
 
         //discount
         if (product.getDiscountPercent() > 0) {
-            holder.tvDiscount.setText(holder.tvDiscount.getResources().getString(R.string.discount_percent, (int) product.getDiscountPercent()));
+            holder.tvDiscount.setText(holder.tvDiscount.getResources().getString(R.string.discount_percent, product.getDiscountPercent()));
             holder.llDiscount.setVisibility(View.VISIBLE);
         } else {
             holder.llDiscount.setVisibility(View.GONE);

@@ -448,7 +448,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
                     // The new quantity and the new tvCount text are both computed from the text as
                     // it stands before this step, so both get the same value. For example, tvCount
                     // 12 with 6 per package gives quantity 6 and tvCount 6.
-                    item.setShoppingCartQuantity((int) (Integer.parseInt(holder.tvCount.getText().toString()) - (item.getNoInPackage() * 1)));
+                    item.setShoppingCartQuantity(Integer.parseInt(holder.tvCount.getText().toString()) - (item.getNoInPackage() * 1));
                     holder.tvCount.setText("" + (Integer.parseInt(holder.tvCount.getText().toString()) - (item.getNoInPackage() * 1)));
                     holder.tvCountFake.setText("" + (Integer.parseInt(holder.tvCount.getText().toString())));
                     holder.ivAdd.setImageResource(R.drawable.samplus);

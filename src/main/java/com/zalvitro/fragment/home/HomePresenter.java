@@ -207,7 +207,7 @@ class HomePresenter implements HomeContract.Presenter, HomeContract.ModelPresent
     public void onEditClicked(int position) {
         // The position indexes the model's address list, which is filled by
         // WebApiAddressSuccessFulResult.
-        Address address = (Address) getModel().getAddressList().get(position);
+        Address address = getModel().getAddressList().get(position);
         getView().goToAddAddressFragment(address);
     }
 
@@ -344,11 +344,11 @@ class HomePresenter implements HomeContract.Presenter, HomeContract.ModelPresent
     @Override
     public void onItemClicked(int pos) {
         try {
-            Address address = (Address) getModel().getAddressList().get(pos);
+            Address address = getModel().getAddressList().get(pos);
             getModel().setDefaultAddress(address.getId(), pos);
             // Choosing an address makes it the default, then looks up the store for its
             // coordinates. Any failure, such as a stale position, is printed and ignored.
-            onCedarLocationPicked(new LatLng(((Address) getModel().getAddressList().get(pos)).getLat(), ((Address) getModel().getAddressList().get(pos)).getLng()), ((Address) getModel().getAddressList().get(pos)).getAddress());
+            onCedarLocationPicked(new LatLng(getModel().getAddressList().get(pos).getLat(), getModel().getAddressList().get(pos).getLng()), getModel().getAddressList().get(pos).getAddress());
             ChangeShoppingCartSingleton.getInstance().setUserComesFromAddressList(true);
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,8 +11,6 @@ import com.zalvitro.interfaces.WebApiGetCasesInterface;
 import com.zalvitro.model.Configs;
 import com.zalvitro.model.SubCaseResponseV3;
 import com.zalvitro.model.complication.CaseResponseV3;
-import com.zalvitro.model.complication.CaseSubTypesListResponse;
-import com.zalvitro.model.complication.CaseTypesListResponse;
 import com.zalvitro.model.eventbus.EventBusSubmitRequest;
 import com.zalvitro.utility.GetLastOrdersResponse;
 
@@ -159,14 +157,14 @@ class SubmitRequestPresenter implements SubmitRequestContract.Presenter, SubmitR
     private int getCaseTypeCode() {
         // The spinner position is used as a list index, so it must lie within the request type
         // list.
-        return ((CaseTypesListResponse.DataBean) getModel()
+        return getModel()
                 .getRequestTypesList()
-                .get(getView().getChosenRequestType()))
+                .get(getView().getChosenRequestType())
                 .getCaseTypeCode();
     }
 
     private int getCaseSubTypeCode() {
-        return ((CaseSubTypesListResponse.DataBean) getModel().getRequestSubTypesList(1).get(1)).getRequestCategoryCode();
+        return getModel().getRequestSubTypesList(1).get(1).getRequestCategoryCode();
     }
 
 
@@ -300,9 +298,9 @@ class SubmitRequestPresenter implements SubmitRequestContract.Presenter, SubmitR
         // The smaller of the two ratios makes the longer side equal maxImageSize and keeps the
         // aspect ratio. A 4000x3000 bitmap with a bound of 1024 gives ratio 0.256 and 1024x768.
         // The ratio can exceed 1, so a smaller bitmap is scaled up.
-        float ratio = Math.min((float) maxImageSize / realImage.getWidth(), (float) maxImageSize / realImage.getHeight());
-        int width = Math.round((float) ratio * realImage.getWidth());
-        int height = Math.round((float) ratio * realImage.getHeight());
+        float ratio = Math.min(maxImageSize / realImage.getWidth(), maxImageSize / realImage.getHeight());
+        int width = Math.round(ratio * realImage.getWidth());
+        int height = Math.round(ratio * realImage.getHeight());
 
         Bitmap newBitmap = Bitmap.createScaledBitmap(realImage, width, height, filter);
         return newBitmap;

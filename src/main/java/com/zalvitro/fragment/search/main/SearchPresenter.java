@@ -662,7 +662,7 @@ class SearchPresenter implements SearchContract.Presenter, SearchContract.ModelP
     @Override
     public void userScrolledForNewData() {
         if (!getModel().isListReachEnd() && !getModel().isWaitForResponseServer()) {
-            List<Products> products = (List<Products>) getView().getAdapter().getDataSet();
+            List<Products> products = getView().getAdapter().getDataSet();
             // Impressions are posted to this thread's looper, so they run before the 200 ms
             // delayed fetch. The visited flag makes each product report only once.
             new Handler(Looper.myLooper()).post(() -> {

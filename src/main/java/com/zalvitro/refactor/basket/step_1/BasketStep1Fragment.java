@@ -29,7 +29,6 @@ import com.zalvitro.model.eventbus.BasketChangeItem;
 import com.zalvitro.model.eventbus.BasketChangeItemV2;
 import com.zalvitro.model.eventbus.OnBasketClickEvent;
 import com.zalvitro.model.eventbus.UpdateBasketSignal;
-import com.zalvitro.model.product.Products;
 import com.zalvitro.model.webapiresponse.eventbus.BasketAddItemEventBus;
 import com.zalvitro.refactor.basket.BasketViewModel;
 import com.zalvitro.refactor.basket.Shopping;
@@ -377,8 +376,8 @@ public class BasketStep1Fragment extends MasterFragment {
                 EventBus.getDefault().postSticky(new EventForProductDetails(basket.getItems().get(i).getProductName(), 0));
                 EventBus.getDefault().postSticky(new EventForProductInSearch(basket.getItems().get(i).getProductName(), 0));
 
-                ((Products) (basket.getItems().get(i))).setShoppingCartQuantity(0);
-                ((Products) (basket.getItems().get(i))).setQuantity(0);
+                basket.getItems().get(i).setShoppingCartQuantity(0);
+                basket.getItems().get(i).setQuantity(0);
                 // This writes the same flag once per item; with no items it is not written at all.
                 SharedPreferences muma = Mapbox.getApplicationContext().getSharedPreferences("me", 0);
                 SharedPreferences.Editor editorr = muma.edit();

@@ -11,7 +11,6 @@ import com.zalvitro.model.DiscountCode;
 import com.zalvitro.model.Transaction;
 import com.zalvitro.model.basket.Basket;
 import com.zalvitro.model.inappapiresponse.StartWalletPaymentResponse;
-import com.zalvitro.model.product.Products;
 import com.zalvitro.model.webapiresponse.basket.BasketAddressListResponse;
 import com.zalvitro.model.webapiresponse.basket.ShoppingToOrderResponse;
 import com.zalvitro.model.webapiresponse.wallet.GetCreditResponse;
@@ -221,10 +220,9 @@ public class BasketStep2ViewModel extends AndroidViewModel {
         if (basket == null || basket.getItems() == null || basket.getItems().isEmpty()) return;
 
         // The cart id comes from the first item only, so every item is taken to share one cart.
-        // That item must be a Products, or the cast throws ClassCastException.
         basketStep2Repository.discountCodeValidationApiCall(
                 discountCode,
-                ((Products) basket.getItems().get(0)).getShoppingCartId()
+                basket.getItems().get(0).getShoppingCartId()
         );
     }
 
@@ -238,12 +236,12 @@ public class BasketStep2ViewModel extends AndroidViewModel {
 
     /**
      * Unlike the address and discount calls, there is no guard here. The basket must have at least
-     * one item (the first cast to Products), and the address and shopping time must be set, or
+     * one item (the first gives the cart id), and the address and shopping time must be set, or
      * this throws before any request is made. With no discount code, 0L is sent as its id.
      */
     public void callShoppingToOrderApi(Shopping shopping) {
         basketStep2Repository.shoppingToOrderApiCall(
-                ((Products) shopping.getBasket().getItems().get(0)).getShoppingCartId(),
+                shopping.getBasket().getItems().get(0).getShoppingCartId(),
                 shopping.getAddress().getId(),
                 shopping.getAddress().getTransferee(),
                 shopping.getSelectedPaymentTypeId(),
@@ -260,7 +258,7 @@ public class BasketStep2ViewModel extends AndroidViewModel {
      */
     public void callShoppingToOrderV2Api(Shopping shopping) {
         basketStep2Repository.shoppingToOrderV2ApiCall(
-                ((Products) shopping.getBasket().getItems().get(0)).getShoppingCartId(),
+                shopping.getBasket().getItems().get(0).getShoppingCartId(),
                 shopping.getAddress().getId(),
                 shopping.getAddress().getTransferee(),
                 shopping.getSelectedPaymentTypeId(),
