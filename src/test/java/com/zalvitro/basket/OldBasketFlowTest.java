@@ -51,24 +51,7 @@ public class OldBasketFlowTest extends BasketTestBase {
         assertEquals(BasketActivity.class.getName(), opened[0].getComponent().getClassName());
         BasketActivity basket = launch(BasketActivity.class, opened[0]);
         waitFor("the cart", () -> shows(basket.getWindow().getDecorView(), "ماست کم‌چرب") && quantityInCart(1004) == 1);
-        click(view(basket, "btn_goto_next_step"));
-
-        waitFor("the delivery", () -> shown(basket, BasketStep2Fragment.class) != null
-                && find(basket.getWindow().getDecorView(), "row_schedule_shipping_type_radio", "ارسال در زمان انتخابی") != null);
-        click(find(basket.getWindow().getDecorView(), "row_schedule_shipping_type_radio", "ارسال در زمان انتخابی"));
-        click(find(basket.getWindow().getDecorView(), "row_shipping_schedule_time", null));
-        waitFor("the delivery times", () -> dialog() != null);
-        ExpandableListView times = (ExpandableListView) view(dialog().getWindow().getDecorView(), "recyclerView_dialog_delivery_time");
-        times.expandGroup(0);
-        waitFor("a time", () -> find(times, "radioButton_delivery_tme", null) != null);
-        ((CompoundButton) find(times, "radioButton_delivery_tme", null)).setChecked(true);
-        waitFor("the time chosen", () -> shows(basket.getWindow().getDecorView(), "(ساعت"));
-        click(view(basket, "btn_goto_next_step3"));
-
-        waitFor("the payment types", () -> shown(basket, BasketStep3Fragment.class) != null
-                && ((RecyclerView) view(basket, "recyclerView_payment_type")).getChildCount() > 0);
-        ((CompoundButton) view(basket, "switchCompate_step3")).setChecked(true);
-        waitFor("the club's points", () -> shows(view(basket, "recyclerVew_step3_payment_type"), "90 امتیاز"));
+        toThePaymentWithTheClubsPoints(basket);
         RecyclerView types = (RecyclerView) view(basket, "recyclerView_payment_type");
         click(shows(types.getChildAt(0), "پرداخت در محل") ? types.getChildAt(0) : types.getChildAt(1));
         click(view(basket, "btn_goto_step_done"));
@@ -121,7 +104,26 @@ public class OldBasketFlowTest extends BasketTestBase {
         inCart(1004, 1);
         BasketActivity basket = launch(BasketActivity.class);
         waitFor("the cart", () -> shows(basket.getWindow().getDecorView(), "شیر کم‌چرب"));
+        toThePaymentWithTheClubsPoints(basket);
+        ((CompoundButton) view(basket, "switch1")).setChecked(true);
+        RecyclerView types = (RecyclerView) view(basket, "recyclerView_payment_type");
+        click(shows(types.getChildAt(0), "پرداخت اینترنتی") ? types.getChildAt(0) : types.getChildAt(1));
+        click(view(basket, "btn_goto_step_done"));
+
+        Intent[] charge = new Intent[1];
+        waitFor("the wallet's charge", () -> (charge[0] = shadowOf(basket).peekNextStartedActivity()) != null
+                && PaymentWaitingActivity.class.getName().equals(charge[0].getComponent().getClassName()));
+        List<JsonObject> orders = server.state().table("orders");
+        assertEquals(32000 + 58000 + 150000 - 90 * 1000, orders.get(orders.size() - 1).get("orderTotalPay").getAsLong());
+        assertEquals(32000 + 58000 + 150000 - 90 * 1000 - 50000, charge[0].getLongExtra("amount", 0));
+    }
+
+    /**
+     * From the cart: the delivery at the first time offered, then the payment step with the club's points on.
+     */
+    private static void toThePaymentWithTheClubsPoints(BasketActivity basket) {
         click(view(basket, "btn_goto_next_step"));
+
         waitFor("the delivery", () -> shown(basket, BasketStep2Fragment.class) != null
                 && find(basket.getWindow().getDecorView(), "row_schedule_shipping_type_radio", "ارسال در زمان انتخابی") != null);
         click(find(basket.getWindow().getDecorView(), "row_schedule_shipping_type_radio", "ارسال در زمان انتخابی"));
@@ -138,17 +140,6 @@ public class OldBasketFlowTest extends BasketTestBase {
                 && ((RecyclerView) view(basket, "recyclerView_payment_type")).getChildCount() > 0);
         ((CompoundButton) view(basket, "switchCompate_step3")).setChecked(true);
         waitFor("the club's points", () -> shows(view(basket, "recyclerVew_step3_payment_type"), "90 امتیاز"));
-        ((CompoundButton) view(basket, "switch1")).setChecked(true);
-        RecyclerView types = (RecyclerView) view(basket, "recyclerView_payment_type");
-        click(shows(types.getChildAt(0), "پرداخت اینترنتی") ? types.getChildAt(0) : types.getChildAt(1));
-        click(view(basket, "btn_goto_step_done"));
-
-        Intent[] charge = new Intent[1];
-        waitFor("the wallet's charge", () -> (charge[0] = shadowOf(basket).peekNextStartedActivity()) != null
-                && PaymentWaitingActivity.class.getName().equals(charge[0].getComponent().getClassName()));
-        List<JsonObject> orders = server.state().table("orders");
-        assertEquals(32000 + 58000 + 150000 - 90 * 1000, orders.get(orders.size() - 1).get("orderTotalPay").getAsLong());
-        assertEquals(32000 + 58000 + 150000 - 90 * 1000 - 50000, charge[0].getLongExtra("amount", 0));
     }
 
     /**
