@@ -76,6 +76,27 @@ class BasketStep3Presenter implements BasketStep3Contract.Presenter, BasketStep3
         mModel = new BasketStep3Model(this);
     }
 
+    /**
+     * The club's discount by the club's redeem type, or 0 when the basket does not use it.
+     */
+    private long clubDiscount() {
+        long discountIcrm = 0;
+        List<Icrm> icrm = getModel().getBasketHelper().getIcrm();
+        if (icrm != null && getModel().getBasketSingleton().isUseIcrmDiscount() && getModel().getConfigs().isClubActive()) {
+            int type = getModel().getBasketSingleton().getClub().getType();
+            if (type == Enums.CalculateRedeemPointType.ClubOnly.getType()) {
+                discountIcrm = getModel().getBasketSingleton().getClub().getPointDiscount();
+            }
+            if (type == Enums.CalculateRedeemPointType.SpecialOnly.getType()) {
+                discountIcrm = getModel().getBasketSingleton().getClub().getSpecialDiscount();
+            }
+            if (type == Enums.CalculateRedeemPointType.SpecialAndClub.getType()) {
+                discountIcrm = getModel().getBasketSingleton().getClub().getTotalDiscount();
+            }
+        }
+        return discountIcrm;
+    }
+
     private BasketStep3Contract.View getView() {
         return mView;
     }
@@ -279,21 +300,7 @@ class BasketStep3Presenter implements BasketStep3Contract.Presenter, BasketStep3
                 mModel.setCreditResponse((GetCreditResponse) result);
 
 
-                long discountIcrm = 0, discountCode, sumPrice;
-
-                List<Icrm> icrm = getModel().getBasketHelper().getIcrm();
-                if (icrm != null && getModel().getBasketSingleton().isUseIcrmDiscount() && getModel().getConfigs().isClubActive()) {
-                    int type = getModel().getBasketSingleton().getClub().getType();
-                    if (type == Enums.CalculateRedeemPointType.ClubOnly.getType()) {
-                        discountIcrm = getModel().getBasketSingleton().getClub().getPointDiscount();
-                    }
-                    if (type == Enums.CalculateRedeemPointType.SpecialOnly.getType()) {
-                        discountIcrm = getModel().getBasketSingleton().getClub().getSpecialDiscount();
-                    }
-                    if (type == Enums.CalculateRedeemPointType.SpecialAndClub.getType()) {
-                        discountIcrm = getModel().getBasketSingleton().getClub().getTotalDiscount();
-                    }
-                }
+                long discountIcrm = clubDiscount(), discountCode, sumPrice;
 
                 Basket basket = helper.getBasketItem();
 
@@ -680,19 +687,7 @@ class BasketStep3Presenter implements BasketStep3Contract.Presenter, BasketStep3
         long discountlong = (discountCode == null) ? 0 : BasketSingleton.getInstance().getDiscountCode().getDiscountAmount();
         long walletBalance = BasketSingleton.getInstance().getWalletBalance();
 
-        long discountIcrm = 0;
-        if (getModel().getBasketHelper().getIcrm() != null && getModel().getBasketSingleton().isUseIcrmDiscount() && getModel().getConfigs().isClubActive()) {
-            int clubType = getModel().getBasketSingleton().getClub().getType();
-            if (clubType == Enums.CalculateRedeemPointType.ClubOnly.getType()) {
-                discountIcrm = getModel().getBasketSingleton().getClub().getPointDiscount();
-            }
-            if (clubType == Enums.CalculateRedeemPointType.SpecialOnly.getType()) {
-                discountIcrm = getModel().getBasketSingleton().getClub().getSpecialDiscount();
-            }
-            if (clubType == Enums.CalculateRedeemPointType.SpecialAndClub.getType()) {
-                discountIcrm = getModel().getBasketSingleton().getClub().getTotalDiscount();
-            }
-        }
+        long discountIcrm = clubDiscount();
 
         // The receipt already holds shipping (the fragment adds it); the discount code and club
         // discount are subtracted. For example, a receipt of 500,000 with no club discount, a
