@@ -690,6 +690,7 @@ public abstract class MasterRetrofitConnection<K extends WebApiErrorInterface> {
         CertificatePinner certificatePinner = new CertificatePinner.Builder()
                 .add("app.shop.example", "sha256/ujMs81VWlI6DrtjH8TKXDHdAX6OvVPK3bkQ5S8mPDmQ=")
                 .build();
+        builder.certificatePinner(certificatePinner);
 
         OkHttpClient client = builder.build();
         Retrofit retrofit;
