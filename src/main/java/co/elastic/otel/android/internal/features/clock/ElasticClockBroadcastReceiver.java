@@ -20,6 +20,7 @@ public final class ElasticClockBroadcastReceiver extends BroadcastReceiver {
             Editor editor = AndroidExtensions.getPrefsHolder(context).getEditor();
             editor.remove("time_offset");
             editor.remove("time_offset_expire_time");
+            editor.apply();
         }
     }
 }
