@@ -136,8 +136,6 @@ public abstract class MasterBottomSheetDialogFragment extends BottomSheetDialogF
                                                         Color.TRANSPARENT
                                                 ));
 
-                                        loadingDialog.show();
-
                                         loadingDialog.setOnShowListener(dialog -> {
                                             // closeAfterShow is set by dismissDialog, so a dismiss
                                             // that arrived while the dialog was being shown still
@@ -152,6 +150,8 @@ public abstract class MasterBottomSheetDialogFragment extends BottomSheetDialogF
                                             // build a fresh dialog.
                                             showLoading = false;
                                         });
+
+                                        loadingDialog.show();
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
