@@ -47,7 +47,7 @@ public class ChangPhoneStepOneConnection<T extends ChangePhoneStepOneWebApiInter
     }
 
     private interface ChangPhoneNumberApi {
-        @POST("")
+        @POST("/C/CustomerAccount/RequestChangeUserName")
         Observable<BaseServerResponse> changPhoneNumber(@Body RequestBody log);
     }
 

@@ -45,7 +45,7 @@ public class ChangPhoneStepTwoConnection<T extends ChangePhoneStepTowWebApiInter
     }
 
     private interface ChangPhoneNumberApi {
-        @POST("")
+        @POST("/C/CustomerAccount/ChangeUserName")
         Observable<BaseServerResponse> changPhoneNumber(@Body RequestBody log);
     }
 
