@@ -44,7 +44,7 @@ public class FCMTokenLogOutConnection<T extends FCMTokenWebApiInterface> extends
     }
 
     private interface FCMTokenApi {
-        @POST("")
+        @POST("/C/NotificationToken/UnSetCustomerToken")
         Observable<FCMTokenResponse> sendToken(@Body RequestBody fcmToken);
     }
 
