@@ -271,13 +271,13 @@ public class GetFullVersionResponse extends BaseServerResponse {
             private Object modifiedName;
             private Object descriptionForAgent;
             /**
-             * Read as an int exactly as sent; a missing key gives 0.
+             * Read as sent, fraction included; a missing key gives 0.
              */
-            private int lat;
+            private double lat;
             /**
-             * Read as an int exactly as sent; a missing key gives 0.
+             * Read as sent, fraction included; a missing key gives 0.
              */
-            private int lng;
+            private double lng;
             /**
              * String here but Object in OrderPartBean.
              */
@@ -878,19 +878,19 @@ public class GetFullVersionResponse extends BaseServerResponse {
                 this.descriptionForAgent = descriptionForAgent;
             }
 
-            public int getLat() {
+            public double getLat() {
                 return lat;
             }
 
-            public void setLat(int lat) {
+            public void setLat(double lat) {
                 this.lat = lat;
             }
 
-            public int getLng() {
+            public double getLng() {
                 return lng;
             }
 
-            public void setLng(int lng) {
+            public void setLng(double lng) {
                 this.lng = lng;
             }
 

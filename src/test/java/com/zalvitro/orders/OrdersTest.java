@@ -53,6 +53,9 @@ public class OrdersTest extends LoggedInTest {
 
     @Test
     public void ordersAreListedNewestFirstWithTotalsAndOpenInDetails() throws Exception {
+        // the order's map point, as a server sends it, with fractions
+        order(1003).addProperty("lat", 35.7575);
+        order(1003).addProperty("lng", 51.4099);
         open(new TransactionFragment());
         RecyclerView list = activity.findViewById(R.id.recyclerView_transaction);
         waitFor(() -> list.getChildCount() > 0);
