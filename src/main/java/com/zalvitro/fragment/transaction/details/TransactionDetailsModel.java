@@ -237,7 +237,7 @@ public class TransactionDetailsModel extends MasterFragmentModel implements Tran
 
     @Override
     public ArrayList<String> getMyImages() {
-        return getMyImages();
+        return new ArrayList<>();
     }
 
 
