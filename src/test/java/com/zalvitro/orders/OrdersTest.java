@@ -9,6 +9,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -68,6 +70,35 @@ public class OrdersTest extends LoggedInTest {
         assertEquals("172,000 ریال", ((TextView) activity.findViewById(R.id.tv_transaction_details_finalPrice)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_transaction_detals_cancel).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.btn_transaction_detals_reorder).getVisibility());
+    }
+
+    @Test
+    public void aPullToRefreshWhileAPageLoadsStartsAgainFromTheFirstPage() throws Exception {
+        for (int i = 1; i <= 3; i++) {
+            JsonObject older = order(1001).deepCopy();
+            older.addProperty("createdOnEpoch", -300000 * i);
+            older.addProperty("customOrderNumber", "ZL-90" + i);
+            server.state().insert("orders", older);
+        }
+        open(new TransactionFragment());
+        RecyclerView list = activity.findViewById(R.id.recyclerView_transaction);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        // The scroll asks for page 2, which the held server leaves in flight while the list is pulled (the
+        // listener is what the pull gesture ends in).
+        held(server, () -> {
+            list.scrollBy(0, 10000);
+            SwipeRefreshLayout pull = activity.findViewById(R.id.pullToRefresh);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+            return null;
+        });
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        settle();
+        assertEquals(5, list.getAdapter().getItemCount());
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(row(list, "ZL-1003"));
     }
 
     @Test
