@@ -68,10 +68,13 @@ public final class TaskRunner implements Runnable {
                 // Only the first call installs a delegate; any later call reaches Assertions.fail.
                 if (provider.delegate == DeferredProvider.UNSET) {
                     synchronized (provider) {
-                        // The handler is cleared and the delegate set under one lock, so other
-                        // code synchronized on provider never sees only one change applied.
+                        // The handler is taken and cleared and the delegate set under one lock, so
+                        // other code synchronized on provider never sees only one change applied.
+                        // The handler that waited for the delegate is then handed it.
+                        var handler = provider.handler;
                         provider.handler = null;
                         provider.delegate = delegate;
+                        handler.handle(delegate);
                     }
                     return;
                 }
