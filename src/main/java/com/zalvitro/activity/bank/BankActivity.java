@@ -94,6 +94,8 @@ public class BankActivity extends MasterActivity implements BankContract.View {
             mPresenter = (BankContract.Presenter) mStateMaintainer.get(ActivityName);
             if (mPresenter == null) {
                 makeNewPresenter();
+            } else {
+                mPresenter.setView(this);
             }
         }
     }

@@ -32,6 +32,7 @@ class BankContract {
     interface Presenter {
 
         void viewCreated();
+        void setView(View view);
 
         void setParamFromIntent(Intent intent);
 

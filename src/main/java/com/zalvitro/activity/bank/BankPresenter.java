@@ -34,6 +34,11 @@ class BankPresenter  implements BankContract.Presenter,BankContract.ModelPresent
     }
 
     @Override
+    public void setView(BankContract.View view) {
+        this.mView = view;
+    }
+
+    @Override
     public void viewCreated() {
         try
         {

@@ -49,14 +49,16 @@ public class BasketActivity extends MasterActivity implements BasketContract.Vie
     }
 
     private void initializePresenter() {
-        // A retained presenter is reused when present. If none was stored under this key, a new
-        // one is made.
+        // A retained presenter is reused, attached to this activity, when present. If none was
+        // stored under this key, a new one is made.
         if (mStateMaintainer.firstTimeIn())
             makeNewPresenter();
         else {
             mPresenter = (BasketContract.Presenter) mStateMaintainer.get(ActivityName);
             if (mPresenter == null)
                 makeNewPresenter();
+            else
+                mPresenter.setView(this);
         }
     }
 

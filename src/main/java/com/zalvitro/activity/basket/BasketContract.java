@@ -64,6 +64,7 @@ class BasketContract {
 
     interface Presenter {
         void viewCreated();
+        void setView(View view);
 
         void onDestroy();
 

@@ -42,6 +42,11 @@ class BasketPresenter implements BasketContract.Presenter, BasketContract.ModelP
     private Disposable logoutTimer;
 
     @Override
+    public void setView(BasketContract.View view) {
+        this.mView = view;
+    }
+
+    @Override
     public void viewCreated() {
         getView().showFragmentBasket();
 

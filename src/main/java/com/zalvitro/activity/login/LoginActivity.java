@@ -107,6 +107,8 @@ public class LoginActivity extends MasterActivity implements LoginContract.View 
             mPresenter = (LoginContract.Presenter) mStateMaintainer.get(ActivityName);
             if (mPresenter == null) {
                 makeNewPresenter();
+            } else {
+                mPresenter.setView(this);
             }
         }
     }

@@ -53,6 +53,7 @@ class LoginContract {
     }
     interface Presenter {
         void viewCreated();
+        void setView(View view);
         void connectInternet();
         void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults);
         void onPositiveDialogClick();

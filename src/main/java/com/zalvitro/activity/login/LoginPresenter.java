@@ -28,6 +28,11 @@ class LoginPresenter implements LoginContract.Presenter,
     }
 
     @Override
+    public void setView(LoginContract.View view) {
+        this.mView = view;
+    }
+
+    @Override
     public void viewCreated() {
         getView().checkInternetConnection();
 

@@ -164,8 +164,8 @@ public class MainActivity extends MasterDrawerActivity implements MainActivityCo
 
     private void initializePresenter() {
 
-        // Reuses the presenter kept by StateMaintainer across recreation. A new one is made on
-        // first entry or when nothing was stored.
+        // Reuses the presenter kept by StateMaintainer across recreation, attached to this
+        // activity. A new one is made on first entry or when nothing was stored.
         boolean isFirstRun = mStateMaintainer.firstTimeIn();
         if (isFirstRun) {
             makeNewPresenter();
@@ -175,6 +175,8 @@ public class MainActivity extends MasterDrawerActivity implements MainActivityCo
             mPresenter = (MainActivityContract.Presenter) mStateMaintainer.get(ActivityName);
             if (mPresenter == null)
                 makeNewPresenter();
+            else
+                mPresenter.setView(this);
 
         }
     }

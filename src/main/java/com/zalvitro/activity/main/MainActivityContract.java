@@ -79,6 +79,7 @@ public class MainActivityContract {
     interface Presenter {
 
         void viewCreated();
+        void setView(View view);
 
         void onPageScrolled(FragmentManager supportFragmentManager);
 

@@ -61,6 +61,11 @@ class MainActivityPresenter implements MainActivityContract.Presenter ,MainActiv
     }
 
     @Override
+    public void setView(MainActivityContract.View view) {
+        this.mView = view;
+    }
+
+    @Override
     public void viewCreated() {
         Place place = getModel().getPlaceBL().getFirstPlace();
         if (place == null || place.getStoreId() == 0) {

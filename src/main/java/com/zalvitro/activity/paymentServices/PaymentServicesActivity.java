@@ -87,6 +87,8 @@ public class PaymentServicesActivity extends MasterDrawerActivity implements Pay
             mPresenter = (PaymentServicesContract.Presenter) mStateMaintainer.get(ActivityName);
             if (mPresenter == null) {
                 makeNewPresenter();
+            } else {
+                mPresenter.setView(this);
             }
         }
     }

@@ -21,6 +21,8 @@ public class PaymentServicesContract {
 
         void viewCreated();
 
+        void setView(View view);
+
         void onBillResult(int requestCode,  Intent data);
 
     }

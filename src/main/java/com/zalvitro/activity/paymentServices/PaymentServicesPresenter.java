@@ -22,6 +22,11 @@ class PaymentServicesPresenter implements PaymentServicesContract.Presenter, Pay
     }
 
     @Override
+    public void setView(PaymentServicesContract.View view) {
+        this.mView = view;
+    }
+
+    @Override
     public void viewCreated() {
 
         getView().showFragmentPaymentServices();

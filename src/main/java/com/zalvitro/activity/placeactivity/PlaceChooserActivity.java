@@ -70,8 +70,8 @@ public class PlaceChooserActivity extends MasterDrawerActivity implements PlaceC
     }
 
     /**
-     * Reuses the presenter kept in mStateMaintainer across recreation. A new one is built on first
-     * entry or when none is stored.
+     * Reuses the presenter kept in mStateMaintainer across recreation, attached to this activity. A
+     * new one is built on first entry or when none is stored.
      */
     private void initializePresenter() {
         if (mStateMaintainer.firstTimeIn()) {
@@ -80,6 +80,8 @@ public class PlaceChooserActivity extends MasterDrawerActivity implements PlaceC
             mPresenter = (PlaceChooserContract.Presenter) mStateMaintainer.get(ActivityName);
             if (mPresenter == null) {
                 makeNewPresenter();
+            } else {
+                mPresenter.setView(this);
             }
         }
     }

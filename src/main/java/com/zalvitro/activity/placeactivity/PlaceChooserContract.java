@@ -23,6 +23,8 @@ class PlaceChooserContract {
 
         void viewCreated();
 
+        void setView(View view);
+
         void onDestroy();
 
         void onActivityResult(int requestCode, int resultCode, Intent data);

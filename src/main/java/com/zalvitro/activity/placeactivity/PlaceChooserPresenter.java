@@ -25,6 +25,11 @@ class PlaceChooserPresenter implements PlaceChooserContract.Presenter, PlaceChoo
     }
 
     @Override
+    public void setView(PlaceChooserContract.View view) {
+        this.mView = view;
+    }
+
+    @Override
     public void viewCreated() {
         getView().initView();
     }

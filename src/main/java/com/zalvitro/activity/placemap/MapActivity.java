@@ -93,6 +93,8 @@ public class MapActivity extends MasterActivity implements MapContract.View {
             mPresenter = (MapContract.Presenter) mStateMaintainer.get(ActivityName);
             if (mPresenter == null) {
                 makeNewPresenter();
+            } else {
+                mPresenter.setView(this);
             }
         }
     }

@@ -21,6 +21,7 @@ class MapContract {
 
     interface Presenter {
         void viewCreated();
+        void setView(View view);
 
         void onDestroy();
 

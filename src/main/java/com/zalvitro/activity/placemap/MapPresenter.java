@@ -22,6 +22,11 @@ class MapPresenter implements MapContract.Presenter , MapContract.ModelPresenter
     }
 
     @Override
+    public void setView(MapContract.View view) {
+        this.mView = view;
+    }
+
+    @Override
     public void viewCreated() {
         getView().intMapView();
     }

@@ -219,6 +219,8 @@ public class SplashActivity extends MasterActivity implements SplashContract.Vie
             mPresenter = (SplashContract.Presenter) mStateMaintainer.get(ActivityName);
             if (mPresenter == null) {
                 makeNewPresenter();
+            } else {
+                mPresenter.setView(this);
             }
         }
     }

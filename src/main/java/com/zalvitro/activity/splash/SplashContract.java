@@ -103,6 +103,7 @@ class SplashContract {
      */
     interface Presenter {
         void viewCreated();
+        void setView(View view);
 
         void dialogButtonContinueClicked();
 

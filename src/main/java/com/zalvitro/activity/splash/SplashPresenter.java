@@ -68,6 +68,11 @@ class SplashPresenter extends MasterPresenter implements SplashContract.Presente
 
 
     @Override
+    public void setView(SplashContract.View view) {
+        this.view = view;
+    }
+
+    @Override
     public void viewCreated() {
         getView().initVideoView();
         // Limits are requested whether or not a network is available.

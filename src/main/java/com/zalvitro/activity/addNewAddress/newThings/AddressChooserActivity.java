@@ -87,6 +87,8 @@ public class AddressChooserActivity extends MasterDrawerActivity implements Addr
             mPresenter = (AddressChooserContract.Presenter) mStateMaintainer.get(ActivityName);
             if (mPresenter == null) {
                 makeNewPresenter();
+            } else {
+                mPresenter.setView(this);
             }
         }
     }

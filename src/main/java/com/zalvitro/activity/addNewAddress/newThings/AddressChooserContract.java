@@ -23,6 +23,7 @@ class AddressChooserContract {
 
     interface Presenter {
         void viewCreated();
+        void setView(View view);
 
         void onDestroy();
 

@@ -31,6 +31,11 @@ class AddressChooserPresenter implements AddressChooserContract.Presenter, Addre
 
 
     @Override
+    public void setView(AddressChooserContract.View view) {
+        this.mView = view;
+    }
+
+    @Override
     public void viewCreated() {
         getView().initView();
     }
