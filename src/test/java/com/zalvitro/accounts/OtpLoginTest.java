@@ -2,6 +2,7 @@ package com.zalvitro.accounts;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalvitro.R;
@@ -80,6 +81,8 @@ public class OtpLoginTest extends AccountsTestBase {
     public void aKnownCustomerWithAnAddressGoesOnToPickIt() {
         LoginActivity activity = launch(LoginActivity.class);
         waitFor(() -> activity.findViewById(R.id.et_phone) != null);
+        // the screen's slider shows the server's images
+        waitFor(() -> ((ViewGroup) activity.findViewById(R.id.viewFlipper_login)).getChildCount() == server.state().table("sliders").size());
         type(activity, R.id.et_phone, "09121234567");
         click(activity, R.id.btn_continue);
         waitFor(() -> server.state().otp("09121234567") != null && activity.findViewById(R.id.code_first) != null);

@@ -80,6 +80,7 @@ class LoginPresenter implements LoginContract.Presenter,
 
     @Override
     public void WebApiSliderSuccessFulResult(List<String> sliderImages) {
+        getModel().setWait(false);
         getView().disposInternet();
         getView().updateSlider(
                 getView().getSlider(),
@@ -90,6 +91,7 @@ class LoginPresenter implements LoginContract.Presenter,
 
     @Override
     public void WebApiSliderErrorHappened(String message) {
+        getModel().setWait(false);
         getView().toast(message);
     }
 
@@ -119,9 +121,10 @@ class LoginPresenter implements LoginContract.Presenter,
     }
 
     private void getSliderFromServer() {
-        // Sets the wait flag once; repeated calls while already waiting leave it unchanged.
+        // Asks for the slider once; repeated calls while a request is waiting leave it unchanged.
         if (!getModel().isWait()) {
             getModel().setWait(true);
+            getModel().getSlider(0, "MobileLocation");
         }
     }
 }
