@@ -892,8 +892,8 @@ public class ChoosePlaceFragment extends MasterFragment implements ChoosePlaceCo
                 }
                 if (allGranted) {
                     mPresenter.onClickChoosePlaceOnMap();
-                }else {
-                    // A denial asks again straight away.
+                }else if (shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    // A denial asks again straight away, unless the user chose not to be asked again.
                     checkAndRequestPermissions();
                 }
         }
