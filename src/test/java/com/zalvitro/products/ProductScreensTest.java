@@ -140,6 +140,12 @@ public class ProductScreensTest extends AppTest {
         click(openProductFromHome(1009), "contaner_comment_product_details");
         click(shown(CommentMainFragment.class), "btn_comment_add");
         AddCommentFragment add = shown(AddCommentFragment.class);
+        // a comment of spaces alone is refused by the server, and the screen stays with the refusal
+        ((EditText) view(add.requireView(), "et_add_comment_descrption")).setText("   ");
+        click(add, "btn_send_comment");
+        assertEquals("متن نظر را وارد کنید", ShadowToast.getTextOfLatestToast());
+        assertEquals(add, shown(AddCommentFragment.class));
+
         ((EditText) view(add.requireView(), "et_add_comment_descrption")).setText("دانه‌های بلند و خوش‌پخت");
         click(add, "btn_send_comment");
 

@@ -64,6 +64,7 @@ class AddCommentPresenter implements AddCommentContract.Presenter, AddCommentCon
 
         if (userInfo != null) {
             getView().showLoadingDialog("در حال ارسال ...");
+            getModel().setAllowsPop(true);
 
             // An empty comment is not sent, but the rate and recommend requests may still go out.
             if (commentText.length() != 0) {
@@ -107,12 +108,15 @@ class AddCommentPresenter implements AddCommentContract.Presenter, AddCommentCon
     }
 
     private void decreaseLoadingCounterOrDismissDialog(boolean back) {
-        // Only the reply that brings the counter to zero dismisses the dialog and shows the toast.
-        // That last reply alone decides whether the screen pops.
+        // Only the reply that brings the counter to zero dismisses the dialog. The success toast
+        // and the pop follow only when no reply of this send failed.
+        if (!back) {
+            getModel().setAllowsPop(false);
+        }
         if (getModel().decreaseLoadingCounter() == 0) {
             getView().dismissLoadingDialog();
-            getView().toast("نظر شما با موفقیت ثبت شد.");
-            if (back) {
+            if (getModel().isAllowsPop()) {
+                getView().toast("نظر شما با موفقیت ثبت شد.");
                 getView().popBackStack();
             }
         }
@@ -120,6 +124,7 @@ class AddCommentPresenter implements AddCommentContract.Presenter, AddCommentCon
 
     @Override
     public void WebApiSendCommentErrorHappened(String errorMessage) {
+        getView().toast(errorMessage);
         decreaseLoadingCounterOrDismissDialog(false);
     }
 
@@ -130,6 +135,7 @@ class AddCommentPresenter implements AddCommentContract.Presenter, AddCommentCon
 
     @Override
     public void WebApiSendRateErrorHappened(String errorMessage) {
+        getView().toast(errorMessage);
         decreaseLoadingCounterOrDismissDialog(false);
     }
 
