@@ -1,6 +1,9 @@
 package com.zalvitro.wallet;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.provider.ContactsContract;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -26,6 +29,7 @@ import server.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,6 +114,22 @@ public class PaymentServicesTest extends WalletTestBase {
         JsonObject payment = row("servicePayments", "ReceiptNumber", BILL_ID);
         waitFor("the report to the shop", () -> payment.get("status").getAsString().equals("succeeded"));
         assertEquals("125000", payment.get("amount").getAsString());
+    }
+
+    @Test
+    public void theContactIconOfTheChargeAndInternetScreensOpensTheContactsPicker() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        PaymentServicesActivity charge = services(PaymentServicesActivity.SERVICE_CHARGE);
+        settle();
+        view(charge, R.id.fragment_charge_image_view_contact).performClick();
+        Intent picker = shadowOf(charge).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, picker.getAction());
+        assertEquals(ContactsContract.Contacts.CONTENT_URI, picker.getData());
+
+        PaymentServicesActivity internet = services(PaymentServicesActivity.SERVICE_INTERNET);
+        settle();
+        view(internet, R.id.fragment_internet_packages_image_view_contact).performClick();
+        assertEquals(ContactsContract.Contacts.CONTENT_URI, shadowOf(internet).getNextStartedActivity().getData());
     }
 
     @Test

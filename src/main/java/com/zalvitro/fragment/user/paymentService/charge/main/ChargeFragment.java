@@ -254,6 +254,9 @@ public class ChargeFragment extends MasterFragment implements ChargeContract.Vie
             case R.id.fragment_back:
                 popBackStack();
                 break;
+            case R.id.fragment_charge_image_view_contact:
+                mPresenter.askForContactPermission();
+                break;
         }
     }
 

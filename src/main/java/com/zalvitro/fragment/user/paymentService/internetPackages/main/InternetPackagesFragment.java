@@ -384,6 +384,9 @@ try {
                 changeChargeTypeTabData();
 
                 break;
+            case R.id.fragment_internet_packages_image_view_contact:
+                mPresenter.askForContactPermission();
+                break;
         }
     }
 
