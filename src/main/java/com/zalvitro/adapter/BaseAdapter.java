@@ -38,9 +38,9 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder, MODEL> ext
     public void addItems(List<MODEL> items) {
         // A null list is ignored.
         if (items != null){
-            int first = items.size();
+            int first = this.items.size();
             this.items.addAll(items);
-            notifyItemRangeChanged(first, first + items.size());
+            notifyItemRangeInserted(first, items.size());
         }
     }
 
