@@ -51,11 +51,11 @@ public class MyAddressAdapter extends RecyclerView.Adapter<MyAddressAdapter.View
         // A selected item shows select_cricel and an unselected one shows uns_circle.
         if (item.isSelected()) {
             holder.ivSelect.setImageResource(R.drawable.select_cricel);
-            item.setSelected(false);
+            item.setSelected(true);
         }
         else{
             holder.ivSelect.setImageResource(R.drawable.uns_circle);
-            item.setSelected(true);
+            item.setSelected(false);
 
         }
     }
