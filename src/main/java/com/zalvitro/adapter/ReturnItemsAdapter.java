@@ -56,7 +56,7 @@ public class ReturnItemsAdapter extends RecyclerView.Adapter<ReturnItemsAdapter.
         int p = this.items.size();
         oldTime = System.currentTimeMillis();
         this.items.addAll(items);
-        notifyItemRangeChanged(p, this.items.size());
+        notifyItemRangeInserted(p, items.size());
     }
 
     @Override
