@@ -17,6 +17,7 @@ import com.zalvitro.activity.payment_waiting.PaymentWaitingActivity;
 import com.zalvitro.fragment.bascket.step2.BasketStep2Fragment;
 import com.zalvitro.fragment.bascket.step3.BasketStep3Fragment;
 import com.zalvitro.fragment.home.HomeFragment;
+import com.zalvitro.helperclass.BasketHelper;
 import com.zalvitro.utility.preference.MyPreference;
 
 import org.junit.Test;
@@ -116,6 +117,34 @@ public class OldBasketFlowTest extends BasketTestBase {
         List<JsonObject> orders = server.state().table("orders");
         assertEquals(32000 + 58000 + 150000 - 90 * 1000, orders.get(orders.size() - 1).get("orderTotalPay").getAsLong());
         assertEquals(32000 + 58000 + 150000 - 90 * 1000 - 50000, charge[0].getLongExtra("amount", 0));
+    }
+
+    @Test
+    public void theGatewayChosenStaysWhenThePaymentTypesAreDrawnAgain() {
+        // the payment types as a fresh start fetches them, not as an earlier test left them
+        BasketHelper.getInstance().setPaymentType(null);
+        inCart(1001, 1);
+        inCart(1004, 1);
+        BasketActivity basket = launch(BasketActivity.class);
+        waitFor("the cart", () -> shows(basket.getWindow().getDecorView(), "شیر کم‌چرب"));
+        toThePaymentWithTheClubsPoints(basket);
+        RecyclerView types = (RecyclerView) view(basket, "recyclerView_payment_type");
+        View online = shows(types.getChildAt(0), "پرداخت اینترنتی") ? types.getChildAt(0) : types.getChildAt(1);
+        click(online);
+        settle();
+        RecyclerView gateways = (RecyclerView) view(online, "recyclerView_step3_pos");
+        // the second gateway's row, as a swipe of the gateways brings it in, is tapped
+        RecyclerView.ViewHolder saman = gateways.getAdapter().createViewHolder(gateways, 0);
+        gateways.getAdapter().bindViewHolder(saman, 1);
+        assertTrue(shows(saman.itemView, "بانک سامان"));
+        click(saman.itemView);
+        // as the list does when it draws its rows again (a scroll, a refresh)
+        types.getAdapter().notifyDataSetChanged();
+        settle();
+        click(view(basket, "btn_goto_step_done"));
+
+        waitFor("the bank's payment", () -> !server.state().table("payments").isEmpty());
+        assertEquals(2, server.state().table("payments").get(0).get("posId").getAsLong());
     }
 
     /**

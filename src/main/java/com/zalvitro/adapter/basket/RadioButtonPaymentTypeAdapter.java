@@ -117,10 +117,16 @@ public class RadioButtonPaymentTypeAdapter extends RecyclerView.Adapter<RadioBut
                     }
                 };
 
-                // Every bind of an online row marks its first method clicked and stores it as the
-                // basket POS. Rebinding therefore sets the basket back to the first method.
-                item.getOnlineMethods().get(0).setClicked(true);
-                BasketSingleton.getInstance().setPos(item.getOnlineMethods().get(0));
+                // An online row with no method clicked marks its first method clicked and stores it
+                // as the basket POS, when it is the chosen row or the basket has no POS yet. A
+                // rebind therefore keeps the method the user chose.
+                boolean methodClicked = false;
+                for (Pos method : item.getOnlineMethods())
+                    methodClicked |= method.isClicked();
+                if (!methodClicked && (item.isClicked() || BasketSingleton.getInstance().getPos() == null)) {
+                    item.getOnlineMethods().get(0).setClicked(true);
+                    BasketSingleton.getInstance().setPos(item.getOnlineMethods().get(0));
+                }
 
                 adapter = new PosAdapter(item.getOnlineMethods(), mPos, 1, posListener);
 
