@@ -677,7 +677,7 @@ public class ProductAdapterSimilarProd extends RecyclerView.Adapter<ProductAdapt
 		{
 			int _mDataSize = mSubCategories.size();
 			mSubCategories.addAll(subCategories);
-			notifyItemRangeChanged(_mDataSize, subCategories.size());
+			notifyItemRangeInserted(_mDataSize, subCategories.size());
 		}
 		else
 			setList(subCategories);
