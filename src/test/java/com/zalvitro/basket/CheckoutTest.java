@@ -158,6 +158,27 @@ public class CheckoutTest extends BasketTestBase {
         assertEquals(0, lastOrder().get("statusCode").getAsInt());
     }
 
+    @Test
+    public void theDeliveryTimesKeepTheirRowsAfterAScrollToTheLastDayAndBack() {
+        inCart(1001, 2);
+        main = launch(MainActivity.class);
+        waitFor("the home", () -> shown(main, HomeFragment.class) != null);
+        main.changePage(2);
+        BasketStep1Fragment cart = shown(main, BasketStep1Fragment.class);
+        BasketViewModel basket = new ViewModelProvider(main).get(BasketViewModel.class);
+        waitFor("the delivery times", () -> basket.getShopping().getSchedule() != null);
+        click(view(cart.requireView(), "tv_applyOrderButton"));
+        waitFor("the dialog", () -> dialog() != null);
+        RecyclerView slots = (RecyclerView) view(dialog().getWindow().getDecorView(), "rv_scheduleDates");
+        waitFor("a slot", () -> slots.getChildCount() > 2);
+        slots.scrollToPosition(slots.getAdapter().getItemCount() - 1);
+        settle();
+        slots.scrollToPosition(0);
+        settle();
+        assertTrue(shows(slots.getChildAt(1), "ارسال یک ساعته"));
+        assertTrue(slots.getChildAt(1).findViewById(R.id.radioButton_sort) instanceof RadioButton);
+    }
+
     /**
      * The cart tab, its delivery time dialog and the first slot after the one-hour delivery, then the checkout.
      */

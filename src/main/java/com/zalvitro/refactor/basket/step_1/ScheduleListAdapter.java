@@ -65,8 +65,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         }
 
-        // Row typing compares rows against this day, so resetting it here restarts header
-        // detection for the new list.
+        // The day of the last header typed; getItemViewType moves it on at each header.
         currentParent = data.get(0);
 
         // Each day adds a header row carrying an empty range, then one row per range. Example:
@@ -114,11 +113,11 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         int result = 0;
-        // Position 0 is always a header. The result depends on call order: currentParent changes
-        // here, so a row is a time range only when its day equals the last header day seen.
+        // Position 0 is always a header. Any other row is a time range when the row before it
+        // has the same day, so the result does not depend on the order of the calls.
         if (position == 0) {
             result = VIEW_TYPE_DATE;
-        } else if (list.get(position).getDate().equals(currentParent)) {
+        } else if (list.get(position).getDate().equals(list.get(position - 1).getDate())) {
             result = VIEW_TYPE_TIME_RANGE;
         } else {
             currentParent = list.get(position).getDate();
