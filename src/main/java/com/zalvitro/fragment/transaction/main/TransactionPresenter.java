@@ -163,22 +163,17 @@ class TransactionPresenter implements TransactionContract.Presenter, Transaction
 
     @Override
     public void refreshTransactions() {
-        // The items are cleared before the in-flight check.
         getView().clearItems();
-        // A page still in flight is cancelled, so that it is not appended to the cleared list,
-        // and the reload below is sent.
-        getModel().cancelDispose();
-        getModel().setWaitForResponseServer(false);
         User user = getModel().getUserInfo();
         if (user != null) {
-            if (!getModel().isWaitForResponseServer()) {
-                // restart paging from the first page
-                getModel().setPageNumber(1);
-                getModel().setListReachEnd(false);
-                // Totals are refetched together with the first page.
-                getModel().getTotalTransactionFromServer(user.getId(), "", "", "", "");
-                getModel().getTransactionHistoryFromServer(user.getId(), 1, getModel().getRowNumber());
-            }
+            // A page still in flight is cancelled, so that it is not appended to the cleared list.
+            getModel().cancelDispose();
+            // restart paging from the first page
+            getModel().setPageNumber(1);
+            getModel().setListReachEnd(false);
+            // Totals are refetched together with the first page.
+            getModel().getTotalTransactionFromServer(user.getId(), "", "", "", "");
+            getModel().getTransactionHistoryFromServer(user.getId(), 1, getModel().getRowNumber());
         }
         getModel().setWaitForResponseServer(true);
     }

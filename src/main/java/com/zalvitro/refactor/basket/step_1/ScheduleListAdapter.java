@@ -28,7 +28,6 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private List<ScheduleAdapterItem> list;
     private ItemClickable itemClickable; // This for selected item for listview when click on item
-    private DeliverTimesBean currentParent;
     private int selectedPosition = -1;
 
     public void setVariables(List<GetScheduleActiveShoppingCartCustomerResponse.DataBean.PartItemsBean.DeliverTimesBean> data, boolean isExpress, ItemClickable clickable) {
@@ -64,9 +63,6 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 data.get(0).getRanges().add(0, delivery);
             }
         }
-
-        // The day of the last header typed; getItemViewType moves it on at each header.
-        currentParent = data.get(0);
 
         // Each day adds a header row carrying an empty range, then one row per range. Example:
         // days with 3 and 2 ranges give 1+3+1+2 = 7 rows.
@@ -120,7 +116,6 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (list.get(position).getDate().equals(list.get(position - 1).getDate())) {
             result = VIEW_TYPE_TIME_RANGE;
         } else {
-            currentParent = list.get(position).getDate();
             result = VIEW_TYPE_DATE;
         }
         return result;
