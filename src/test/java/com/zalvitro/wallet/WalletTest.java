@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,5 +99,17 @@ public class WalletTest extends WalletTestBase {
         transfer(menu, "09350000000", "400000");
         waitFor("the refusal", () -> "اعتبار کیف پول شما کافی نیست".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(380000, credit(1));
+    }
+
+    @Test
+    public void aTransferAskedForBeforeTheScreenTurnsIsNotOfferedOnTheTurnedScreen() throws Exception {
+        PaymentServicesActivity menu = services(null);
+        waitFor("the credit", () -> shows(view(menu, R.id.fragment_payment_service_credit), "500"));
+        held(server, () -> {
+            transfer(menu, "09351234567", "120000");
+            return screens.get(0).recreate();
+        });
+        settle();
+        assertFalse(dialogShows("علی رضایی"));
     }
 }

@@ -21,6 +21,8 @@ class TransferCreditContract {
         void onConfirmCreditClicked();
 
         void onPayClicked();
+
+        void onDestroy();
     }
 
     interface View extends MasterFragmentInterface {

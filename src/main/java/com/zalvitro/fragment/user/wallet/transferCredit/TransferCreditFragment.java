@@ -89,6 +89,7 @@ public class TransferCreditFragment extends MasterFragment implements TransferCr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mPresenter.onDestroy();
         // Clears the bound views so the retained instance does not hold the destroyed view
         // hierarchy.
         mUnbinder.unbind();

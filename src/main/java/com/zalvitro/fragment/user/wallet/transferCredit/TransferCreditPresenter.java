@@ -48,6 +48,12 @@ class TransferCreditPresenter implements TransferCreditContract.Presenter, Trans
     }
 
     @Override
+    public void onDestroy() {
+        // Cancels the request or confirmation still pending, so no reply reaches the view once it is gone.
+        getModel().cancelDispose();
+    }
+
+    @Override
     public void buttonToolbarBack() {
         mView.popBackStack();
     }
