@@ -201,6 +201,18 @@ public class OrdersTest extends LoggedInTest {
     }
 
     @Test
+    public void aRefusedOnlinePaymentFromTheListShowsTheServersReason() {
+        for (JsonObject type : server.state().table("paymentTypes"))
+            type.addProperty("isEnabled", false);
+        open(new TransactionFragment());
+        RecyclerView list = activity.findViewById(R.id.recyclerView_transaction);
+        waitFor(() -> row(list, "ZL-1003") != null);
+        row(list, "ZL-1003").findViewById(R.id.btn_pay_online).performClick();
+        waitFor(() -> "درگاه پرداخت را انتخاب کنید".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void aReturnIsRefusedOnceTheReturnWindowHasClosed() throws Exception {
         openDetails(1001);
         activity.findViewById(R.id.btn_transaction_details_return).performClick();

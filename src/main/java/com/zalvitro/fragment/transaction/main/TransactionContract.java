@@ -106,6 +106,8 @@ class TransactionContract {
         void WebApiTotalTransactionErrorHappened(String errorType);
 
         void  WebApiEncryptPaymentSuccessFulResult(String token);
+
+        void WebApiEncryptPaymentErrorHappened(String error);
     }
 
     interface View extends MasterFragmentInterface {

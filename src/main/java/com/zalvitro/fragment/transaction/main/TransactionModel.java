@@ -141,7 +141,7 @@ class TransactionModel extends MasterFragmentModel implements TransactionContrac
                     @Override
                     public void onErrorReceived(BaseSubscriber<EncryptPaymentResponse> baseSubscriber,
                                                 Throwable e) {
-
+                        mModelPresenter.WebApiEncryptPaymentErrorHappened(e.getMessage());
                     }
                 });
     }

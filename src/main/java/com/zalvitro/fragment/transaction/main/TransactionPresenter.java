@@ -189,6 +189,12 @@ class TransactionPresenter implements TransactionContract.Presenter, Transaction
         getView().showBrowserForBank(url);
     }
 
+    @Override
+    public void WebApiEncryptPaymentErrorHappened(String message) {
+        getView().dismissLoadingDialog();
+        getView().toast(message);
+    }
+
 
 
 }
