@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zalvitro.R;
 import com.zalvitro.activity.basket.BasketActivity;
@@ -45,6 +46,16 @@ public class DeepLinksTest extends PushTestBase {
         Activity screen = follow(link);
         assertTrue(screen instanceof MainActivity);
         waitForProduct(screen, 1001);
+    }
+
+    @Test
+    public void aLinkToAnotherStoreTypeOpensInTheKeptStoreWhenNoStoreServesThePlace() throws Exception {
+        returningGuest();
+        for (JsonObject store : server.state().table("stores"))
+            store.add("sectorIds", new JsonArray());
+        Activity screen = follow(link("zalvitro://product?id=1001&storetype=2"));
+        assertTrue(screen instanceof MainActivity);
+        assertTrue(ShadowToast.showedToast("در این محدوده فروشگاهی فعال نیست"));
     }
 
     @Test

@@ -79,6 +79,8 @@ class SplashContract {
 
         void WebApiStoreIdSuccessfulResult2(List<Place> places);
 
+        void WebApiStoreIdErrorHappened(String error);
+
         void WebApiOfoghKouroshIdSuccessFulResult(String ofoghKouroshId);
 
         void WebApiOfoghKouroshIdErrorHappened(String error);

@@ -112,7 +112,7 @@ class SplashModel extends MasterFragmentModel implements SplashContract.Model {
 
             @Override
             public void errorInWebservice(String errorMessage) {
-
+                mModelPresenter.WebApiStoreIdErrorHappened(errorMessage);
             }
         });
         addDispose(cc.getStoreBySectorId(sectorId, sectorPartId, latitude, longitude, osmId, selectedPlace));

@@ -528,4 +528,12 @@ class SplashPresenter extends MasterPresenter implements SplashContract.Presente
         }
     }
 
+    @Override
+    public void WebApiStoreIdErrorHappened(String error) {
+        // The store could not be switched, so the target opens in the kept store.
+        getView().dismissLoadingDialog();
+        getView().toast(error);
+        getView().startNotifAct();
+    }
+
 }
