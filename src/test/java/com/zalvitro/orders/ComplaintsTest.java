@@ -109,4 +109,14 @@ public class ComplaintsTest extends LoggedInTest {
         assertEquals(1, server.state().table("cases").size());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.button_request_enter).getVisibility());
     }
+
+    @Test
+    public void aNewCaseWithoutTheInternetSaysSo() {
+        open(management);
+        waitFor(() -> management.getChildFragmentManager().getFragments().size() == 4);
+        // the device is offline: no host is found
+        System.setProperty("zalvitro.server", "http://offline.invalid/");
+        activity.findViewById(R.id.imageview_request_management_toolbar_add).performClick();
+        waitFor(() -> ShadowToast.showedToast("اینترنت قطع است."));
+    }
 }

@@ -211,6 +211,7 @@ class SubmitRequestModel implements SubmitRequestContract.Model, WebApiGetLastOr
 
     @Override
     public void errorInWebservice(String errorMessage) {
+        mModelPresenter.WEbApiSendRequestErrorProblem(errorMessage);
     }
 
     @Override
