@@ -41,7 +41,7 @@ class AddAddressesModel extends CustomMasterFragmentModel implements AddAddresse
 
             @Override
             public void errorInWebservice(String strMessage) {
-
+                mPresenter.onErrorReceived(null, new Throwable(strMessage));
             }
         });
         // Registered so that cancelDispose can cancel the request when the presenter is destroyed.
