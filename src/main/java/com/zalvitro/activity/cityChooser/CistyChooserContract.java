@@ -26,5 +26,7 @@ class CistyChooserContract {
 
     interface ModelPresenter {
         void WebApiCitySuccessFulResult(CityChooserResponse result);
+
+        void WebApiCityErrorHappened(String error);
     }
 }

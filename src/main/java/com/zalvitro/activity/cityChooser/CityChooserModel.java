@@ -30,6 +30,7 @@ class CityChooserModel extends MasterFragmentModel implements CistyChooserContra
 
             @Override
             public void errorInWebservice(String msg) {
+                mModelPresenter.WebApiCityErrorHappened(msg);
             }
         });
 

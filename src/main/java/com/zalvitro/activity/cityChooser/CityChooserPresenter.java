@@ -29,6 +29,11 @@ class CityChooserPresenter implements CistyChooserContract.Presenter, CistyChoos
 
     }
 
+    @Override
+    public void WebApiCityErrorHappened(String error) {
+        getView().toast(error);
+    }
+
     public CistyChooserContract.View getView() {
         return mView;
     }
