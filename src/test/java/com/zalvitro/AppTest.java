@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.JsonObject;
@@ -276,6 +277,18 @@ public abstract class AppTest {
         waitFor("a row with " + text, () -> row(list, text) != null);
         row(list, text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The rows that the list's adapter announces as inserted from now on, each as "start+count". */
+    protected static List<String> inserts(RecyclerView list) {
+        List<String> inserted = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted.add(start + "+" + count);
+            }
+        });
+        return inserted;
     }
 
     /**

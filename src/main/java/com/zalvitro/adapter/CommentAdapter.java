@@ -43,11 +43,11 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentA
 
 
     public void add(List<Comment> comment) {
-        // The old size is read before appending, so the change notice starts at the first new row.
-        // For example, 10 existing rows plus 5 new ones start the notice at 10.
+        // The old size is read before appending, so the insert notice starts at the first new row.
+        // For example, 10 existing rows plus 5 new ones insert 5 rows at 10.
         int old_size = mList.size();
         this.mList.addAll(comment);
-        notifyItemRangeChanged(old_size, mList.size());
+        notifyItemRangeInserted(old_size, comment.size());
     }
 
     class CommentAdapterViewHolder extends RecyclerView.ViewHolder {

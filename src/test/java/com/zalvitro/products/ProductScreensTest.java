@@ -135,6 +135,20 @@ public class ProductScreensTest extends AppTest {
     }
 
     @Test
+    public void aSecondPageOfCommentsIsInsertedAfterTheFirst() throws Exception {
+        start(false);
+        for (int i = 0; i < 20; i++)
+            server.state().insert("comments", server.state().find("comments", 1).deepCopy());
+        click(openProductFromHome(1001), "contaner_comment_product_details");
+        RecyclerView list = view(shown(CommentMainFragment.class).requireView(), "recyclerview_fragment_comment_list");
+        assertEquals(20, list.getAdapter().getItemCount());
+        List<String> inserted = inserts(list);
+        list.scrollToPosition(19);
+        settle();
+        assertEquals(List.of("20+2"), inserted);
+    }
+
+    @Test
     public void commentIsAddedAndShown() throws Exception {
         start(true);
         click(openProductFromHome(1009), "contaner_comment_product_details");
