@@ -81,7 +81,7 @@ public class NotifcationAdapter extends RecyclerView.Adapter<NotifcationAdapter.
     public void addList(List<Notification> list) {
         int historyCount = mList.size();
         mList.addAll(list);
-        notifyItemRangeChanged(historyCount, mList.size());
+        notifyItemRangeInserted(historyCount, list.size());
     }
 
     public void clear() {
