@@ -59,7 +59,7 @@ public class ReturnItems2Adapter extends RecyclerView.Adapter<ReturnItems2Adapte
         int p = this.items.size();
         oldTime = System.currentTimeMillis();
         this.items.addAll(items);
-        notifyItemRangeChanged(p, this.items.size());
+        notifyItemRangeInserted(p, items.size());
     }
 
     @Override
