@@ -113,7 +113,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         if (pItem.size() != 0) {
             int currentItemCount = mList.size();
             mList.addAll(pItem);
-            notifyItemRangeChanged(currentItemCount, this.mList.size());
+            notifyItemRangeInserted(currentItemCount, pItem.size());
 
         } else {
             mList = pItem;

@@ -26,6 +26,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import server.BasketApi;
 
@@ -73,6 +74,19 @@ public class OrdersTest extends LoggedInTest {
         assertEquals("172,000 ریال", ((TextView) activity.findViewById(R.id.tv_transaction_details_finalPrice)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_transaction_detals_cancel).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.btn_transaction_detals_reorder).getVisibility());
+    }
+
+    @Test
+    public void aSecondPageOfOrdersIsInsertedAfterTheFirst() throws Exception {
+        for (int i = 1; i <= 3; i++)
+            server.state().insert("orders", order(1001).deepCopy());
+        open(new TransactionFragment());
+        RecyclerView list = activity.findViewById(R.id.recyclerView_transaction);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        List<String> inserted = inserts(list);
+        list.scrollBy(0, 10000);
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
+        assertEquals(List.of("5+1"), inserted);
     }
 
     @Test
