@@ -305,9 +305,11 @@ public class ProductScreensTest extends AppTest {
         click(openProductFromHome(1004), "ll_product_details_more");
         RecyclerView list = view(shown(ProductMoreListFragment.class).requireView(), "recyclerView_more_list");
         assertEquals(10, list.getAdapter().getItemCount());
+        List<String> inserted = inserts(list);
         list.scrollToPosition(9);
         settle();
         assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals(List.of("10+1"), inserted);
     }
 
     @Test

@@ -806,13 +806,13 @@ public class ProductListCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
         if (list.size() != 0) {
 
             // Appends and notifies from the old end. For example, 20 items plus 10 gives
-            // notifyItemRangeChanged(20, 30).
+            // notifyItemRangeInserted(20, 10).
             int position = mList.size();
             mList.addAll(list);
 
 
             int pos = mList.size();
-            notifyItemRangeChanged(position, pos);
+            notifyItemRangeInserted(position, pos - position);
         } else {
             // An empty argument replaces the data with the caller's list, so the adapter then
             // holds that list.
