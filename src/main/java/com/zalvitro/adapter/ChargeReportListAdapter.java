@@ -123,9 +123,9 @@ public class ChargeReportListAdapter extends RecyclerView.Adapter<ChargeReportLi
         boolean isReferenceNoEmpty = item.getReferenceNo() == null || item.getReferenceNo().isEmpty();
         ((View) holder.referenceNo.getParent()).setVisibility(View.VISIBLE);
         holder.referenceNo.setText(isReferenceNoEmpty ? "-" : item.getReferenceNo());
-        // amount2 is parsed as a float before formatting, so a null or non-numeric value throws
+        // amount2 is parsed as a double before formatting, so a null or non-numeric value throws
         // here. The rial suffix is appended after formatting.
-        holder.amount.setText(TextUtil.getCurrencyFormat(Float.valueOf(item.getAmount2())) + " ریال");
+        holder.amount.setText(TextUtil.getCurrencyFormat(Double.valueOf(item.getAmount2())) + " ریال");
         if (item.getPaymentProviderCode() != null) {
             // The provider code must be numeric text or this throws. getImage returns -1 when
             // there is no image for the code.

@@ -157,6 +157,14 @@ public class PaymentServicesTest extends WalletTestBase {
     }
 
     @Test
+    public void theReportShowsAnAmountPastSixteenMillionRialsExactly() throws Exception {
+        server.state().insert("servicePayments", StubServer.GSON.fromJson("{\"customerId\": 1, \"status\": \"succeeded\", \"PaymentType\": \""
+                + PaymentServicesContract.PAYMENT_TYPE_CHARGE + "\", \"Mobile\": \"09121234567\", \"amount\": 123456789}", JsonObject.class));
+        PaymentServicesActivity report = services(PaymentServicesActivity.SERVICE_REPORT);
+        waitFor("the charge's amount", () -> shows(report.getWindow().getDecorView(), "123,456,789 ریال"));
+    }
+
+    @Test
     public void aPaymentTheBankDoesNotPayComesBackAsFailed() throws Exception {
         PaymentServicesActivity bill = services(PaymentServicesActivity.SERVICE_BILL);
         payBill(bill, BILL_ID, PAY_ID);
