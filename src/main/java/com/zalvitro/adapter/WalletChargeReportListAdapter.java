@@ -27,7 +27,7 @@ public class WalletChargeReportListAdapter extends RecyclerView.Adapter<WalletCh
     public void updateList(List<GetTransactionHistoryResponse.DataBean.ItemsBean> newItems) {
         int start = items.size();
         items.addAll(newItems);
-        notifyItemRangeChanged(start, items.size());
+        notifyItemRangeInserted(start, newItems.size());
     }
 
     /**

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zalvitro.R;
 import com.zalvitro.activity.paymentServices.PaymentServicesActivity;
@@ -14,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,6 +76,22 @@ public class WalletTest extends WalletTestBase {
         view(menu, R.id.fragment_payment_service_card_view_reports).performClick();
         waitFor("the charge in the report", () -> shows(view(menu, R.id.fragment_wallet_charge_list_recycler_view), "شارژ کیف پول")
                 && shows(view(menu, R.id.fragment_wallet_charge_list_recycler_view), "50,000"));
+    }
+
+    @Test
+    public void aSecondPageOfTheReportIsInsertedAfterTheFirst() throws Exception {
+        JsonArray lines = server.state().table("wallets").get(0).getAsJsonArray("transactions");
+        for (int i = 0; i < 9; i++)
+            lines.add(lines.get(0).deepCopy());
+        PaymentServicesActivity menu = services(null);
+        view(menu, R.id.fragment_payment_service_card_view_reports).performClick();
+        waitFor("the first page", () -> menu.findViewById(R.id.fragment_wallet_charge_list_recycler_view) != null
+                && ((RecyclerView) view(menu, R.id.fragment_wallet_charge_list_recycler_view)).getAdapter().getItemCount() == 10);
+        RecyclerView list = view(menu, R.id.fragment_wallet_charge_list_recycler_view);
+        List<String> inserted = inserts(list);
+        list.scrollBy(0, 100000);
+        waitFor("the next page", () -> list.getAdapter().getItemCount() == 11);
+        assertEquals(List.of("10+1"), inserted);
     }
 
     @Test
