@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zalvitro.R;
 import com.zalvitro.activity.paymentServices.PaymentServicesActivity;
@@ -179,6 +180,26 @@ public class PaymentServicesTest extends WalletTestBase {
         payBill(bill, "12345678921", PAY_ID);
         waitFor("the module's message", () -> "اطلاعات قبض صحیح نیست.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(bill).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void aPaymentTheShopDoesNotSaveGetsItsMessageAndNoPaymentScreen() throws Exception {
+        for (JsonObject group : server.state().table("moduleChargeItems"))
+            group.add("chargeAmount", StubServer.GSON.toJsonTree(new long[]{0}));
+        PaymentServicesActivity charge = services(PaymentServicesActivity.SERVICE_CHARGE);
+        buyFirstItem(charge, R.id.fragment_charge_viewpager);
+        waitFor("the shop's message", () -> "مبلغ پرداخت معتبر نیست".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(charge).getNextStartedActivityForResult());
+
+        ShadowToast.reset();
+        for (JsonObject group : server.state().table("moduleInternetItems"))
+            for (JsonElement item : group.getAsJsonArray("items"))
+                item.getAsJsonObject().addProperty("amount", 0);
+        PaymentServicesActivity internet = services(PaymentServicesActivity.SERVICE_INTERNET);
+        buyFirstItem(internet, R.id.fragment_internet_packages_viewpager);
+        waitFor("the shop's message", () -> "مبلغ پرداخت معتبر نیست".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(internet).getNextStartedActivityForResult());
+        settle();
     }
 
     @Test

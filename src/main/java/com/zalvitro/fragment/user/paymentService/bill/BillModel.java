@@ -66,9 +66,7 @@ class BillModel extends MasterFragmentModel implements BillContract.Model {
 
             @Override
             public void errorInWebservice(String message) {
-                // A failed save reaches the presenter as onSuccessSavePayment(null), so that
-                // callback must accept null.
-                mModelPresenter.onSuccessSavePayment(null);
+                mModelPresenter.errorInWebservice(message);
             }
         });
         savePaymentConnection.SavePayment(object);

@@ -250,11 +250,12 @@ class BillPresenter implements BillContract.Presenter, BillContract.ModelPresent
     }
 
     /**
-     * Only the loading dialog is closed; the error message is not shown.
+     * Closes the loading dialog and shows the error message.
      */
     @Override
     public void errorInWebservice(String errorMessage) {
         mView.dismissLoadingDialog();
+        mView.toast(errorMessage);
     }
 
     /**

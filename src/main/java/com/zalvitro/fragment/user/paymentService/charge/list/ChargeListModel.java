@@ -91,8 +91,8 @@ class ChargeListModel implements ChargeListContract.Model {
     }
 
     /**
-     * Both outcomes reach the presenter through onSuccessSavePayment. A web service error passes
-     * null, so the presenter starts no payment, and shows no error message.
+     * A saved payment reaches the presenter through onSuccessSavePayment, a web service error
+     * through errorInWebservice with its message.
      */
     @Override
     public void savePayment(SavePaymentObject savePaymentObject) {
@@ -105,7 +105,7 @@ class ChargeListModel implements ChargeListContract.Model {
 
             @Override
             public void errorInWebservice(String message) {
-                ChargeListModel.this.mModelPresenter.onSuccessSavePayment(null);
+                ChargeListModel.this.mModelPresenter.errorInWebservice(message);
             }
         });
         connection.SavePayment(savePaymentObject);

@@ -236,8 +236,8 @@ class ChargeListPresenter implements ChargeListContract.Presenter, ChargeListCon
         PaymentServicesActivity.mobile = getPrimaryMobile();
         PaymentServicesActivity.paymentSecondType = mModel.getChargesList().get(getModel().getChargeGroupPosition()).getProviderId();
 
-        // Shown before the request. onSuccessSavePayment dismisses it on success and on failure,
-        // because the model routes errors there too.
+        // Shown before the request. onSuccessSavePayment dismisses it on success, errorInWebservice
+        // on failure.
         getView().showLoadingDialog("لطفا کمی صبر کنید.");
         mModel.savePayment(savePaymentObject);
     }

@@ -127,11 +127,9 @@ class InternetPackageListModel implements InternetPackageListContract.Model {
                 mModelPresenter.onSuccessSavePayment(savePaymentResponse, packetItem);
             }
 
-            // A web service error is reported through onSuccessSavePayment with a null response,
-            // so the presenter must treat null as a failure.
             @Override
             public void errorInWebservice(String errorMessage) {
-                mModelPresenter.onSuccessSavePayment(null, packetItem);
+                mModelPresenter.errorInWebservice(errorMessage);
             }
         });
         savePaymentConnection.SavePayment(savePaymentObject);
