@@ -72,7 +72,7 @@ public class SplashActivity extends MasterActivity implements SplashContract.Vie
     ConstraintLayout updateLayout;
     /**
      * Both fields are set in goToNextActivity, before the presenter is asked to switch store.
-     * startNotifAct later starts myIntent once that switch is done.
+     * startNotifAct later starts myIntent once that switch is done, or has failed.
      */
     private Class NotifActivity;   //  open in store type is different with first available sector
     private Intent myIntent;       //      Open in store type is different with first sector store type
