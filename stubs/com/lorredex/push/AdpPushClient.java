@@ -116,6 +116,10 @@ public final class AdpPushClient {
         }
     }
 
+    public void removeNotificationHandler(NotificationHandler handler) {
+        notificationHandlers.remove(handler);
+    }
+
     List<NotificationHandler> getNotificationHandlers() {
         return notificationHandlers;
     }

@@ -30,14 +30,22 @@ public class ChabokReceiver extends GcmMessageHandler {
      */
     public static ChabokNotification chabokNotification;
 
+    /**
+     * The handler registered last, by this or an earlier instance; it is replaced, so only one
+     * stays registered.
+     */
+    private static NotificationHandler registeredHandler;
+
     @Override
     public void onMessageReceived(String path, Bundle originalNotificationData) {
 
         Log.d("onMessageReceived", "onMessageReceived: ");
         AdpPushClient.get().setNotificationIconSilhouette(R.drawable.ic_notification);
 
-        // Registered on every incoming message, before super.onMessageReceived builds the
-        // notification.
+        // Registered on every incoming message, in place of the one registered before, before
+        // super.onMessageReceived builds the notification.
+        AdpPushClient.get().removeNotificationHandler(registeredHandler);
+        registeredHandler = notificationHandler;
         AdpPushClient.get().addNotificationHandler(notificationHandler);
 
         // Works on a copy so the caller's notification data is left unchanged.

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.lorredex.push.AdpPushClient;
 import com.zalvitro.receiver.ChabokReceiver;
 import com.zalvitro.receiver.FirebaseMessageReceiver;
 import com.zalvitro.repository.UserBL;
@@ -15,6 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.lang.reflect.Method;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,6 +53,19 @@ public class MessageRulesTest {
         Notification shown = notifications().getAllNotifications().get(0);
         assertEquals("کاربر، سلام", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("کاربر", shown.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void pushClientMessagesToNewHandlerInstancesLeaveOneNotificationHandler() throws Exception {
+        Bundle data = new Bundle();
+        data.putString("title", "سلام");
+        ServiceController<ChabokReceiver> first = Robolectric.buildService(ChabokReceiver.class).create();
+        first.get().onMessageReceived("zalvitro", data);
+        first.destroy();
+        Robolectric.buildService(ChabokReceiver.class).create().get().onMessageReceived("zalvitro", data);
+        Method handlers = AdpPushClient.class.getDeclaredMethod("getNotificationHandlers");
+        handlers.setAccessible(true);
+        assertEquals(1, ((List<?>) handlers.invoke(AdpPushClient.get())).size());
     }
 
     private static Intent message(String id) {
