@@ -138,12 +138,13 @@ public class ChabokReceiver extends GcmMessageHandler {
         User user = UserBL.getInstance().getUserInfo();
         boolean loggined = user != null;
 
-        // These defaults apply when no user is logged in; the last name then stays empty.
+        // These defaults apply when no user is logged in, or the user has no name yet; the last
+        // name then stays empty.
         String firstname = "\u06a9\u0627\u0631\u0628\u0631";
         String lastname = "";
         String fullname = "\u06a9\u0627\u0631\u0628\u0631";
 
-        if (loggined) {
+        if (loggined && user.getFirstName() != null && user.getLastName() != null) {
             firstname = user.getFirstName();
             lastname = user.getLastName();
             fullname = firstname + " " + lastname;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.lorredex.push.AdpPushClient;
+import com.zalvitro.model.User;
 import com.zalvitro.receiver.ChabokReceiver;
 import com.zalvitro.receiver.FirebaseMessageReceiver;
 import com.zalvitro.repository.UserBL;
@@ -53,6 +54,17 @@ public class MessageRulesTest {
         Notification shown = notifications().getAllNotifications().get(0);
         assertEquals("کاربر، سلام", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("کاربر", shown.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void pushClientMessageNamesACustomerWithNoNameYetAsUser() {
+        User customer = new User();
+        customer.setId(3L);
+        UserBL.getInstance().insertNewContactAndRemoveOldOnes(customer);
+        Bundle data = new Bundle();
+        data.putString("title", "@firstname عزیز");
+        Robolectric.buildService(ChabokReceiver.class).create().get().onMessageReceived("zalvitro", data);
+        assertEquals("کاربر عزیز", notifications().getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     @Test
