@@ -998,16 +998,17 @@ public class Enums {
             return type;
         }
 
-        // Lookup values do not match the enum's own type values
+        // Lookup values match the enum's own type values
         public static RequestType getRequestByType(int type) {
             switch (type) {
                 default:
-                    return Question;
                 case 1:
-                    return Complain;
+                    return Question;
                 case 2:
-                    return proposition;
+                    return Complain;
                 case 3:
+                    return proposition;
+                case 4:
                     return Request;
             }
         }
