@@ -38,7 +38,7 @@ public class BasketLogConnection<T extends LogBasketInterface> extends MasterRet
     interface BasketItemAPI {
 
         @POST("/AdminShoppingCart/ShoppingLogAndroid")
-        Observable<BaseServerResponse> getBasketItem(@Body long customerId);
+        Observable<BaseServerResponse> getBasketItem(@Body Long customerId);
 
     }
 }

@@ -4,13 +4,13 @@ package com.zalvitro.fragment.bascket.step1;
  * Holder for a customer id. The field is also package-visible.
  */
 public class BasketLogInData {
-    long customerId;
+    Long customerId;
 
-    public long getCustomerId() {
+    public Long getCustomerId() {
         return customerId;
     }
 
-    public void setCustomerId(long customerId) {
+    public void setCustomerId(Long customerId) {
         this.customerId = customerId;
     }
 }
