@@ -30,14 +30,22 @@ public class ChabokReceiver extends GcmMessageHandler {
      */
     public static ChabokNotification chabokNotification;
 
+    /**
+     * The handler registered last, by this or an earlier instance; it is replaced, so only one
+     * stays registered.
+     */
+    private static NotificationHandler registeredHandler;
+
     @Override
     public void onMessageReceived(String path, Bundle originalNotificationData) {
 
         Log.d("onMessageReceived", "onMessageReceived: ");
         AdpPushClient.get().setNotificationIconSilhouette(R.drawable.ic_notification);
 
-        // Registered on every incoming message, before super.onMessageReceived builds the
-        // notification.
+        // Registered on every incoming message, in place of the one registered before, before
+        // super.onMessageReceived builds the notification.
+        AdpPushClient.get().removeNotificationHandler(registeredHandler);
+        registeredHandler = notificationHandler;
         AdpPushClient.get().addNotificationHandler(notificationHandler);
 
         // Works on a copy so the caller's notification data is left unchanged.
@@ -130,12 +138,13 @@ public class ChabokReceiver extends GcmMessageHandler {
         User user = UserBL.getInstance().getUserInfo();
         boolean loggined = user != null;
 
-        // These defaults apply when no user is logged in; the last name then stays empty.
+        // These defaults apply when no user is logged in, or the user has no name yet; the last
+        // name then stays empty.
         String firstname = "\u06a9\u0627\u0631\u0628\u0631";
         String lastname = "";
         String fullname = "\u06a9\u0627\u0631\u0628\u0631";
 
-        if (loggined) {
+        if (loggined && user.getFirstName() != null && user.getLastName() != null) {
             firstname = user.getFirstName();
             lastname = user.getLastName();
             fullname = firstname + " " + lastname;
