@@ -35,7 +35,7 @@ public final class DisposableAction implements EffectDisposer {
                 ((PlacementOwner) this.target).placementListeners().unregister((PlacementListener) this.key);
                 ToggleTask toggleTask = (ToggleTask) ((ValueHolder) this.value).value;
                 if (toggleTask != null) {
-                    toggleTask.disableAll();
+                    toggleTask.execute();
                     break;
                 }
                 break;

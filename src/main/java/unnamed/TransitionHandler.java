@@ -34,7 +34,7 @@ public final class TransitionHandler implements TransitionObserver {
             // held, the holder is still cleared.
             ToggleTask value = (ToggleTask) this.holder.value;
             if (value != null) {
-                value.disableAll();
+                value.execute();
             }
             this.holder.value = null;
             return;
