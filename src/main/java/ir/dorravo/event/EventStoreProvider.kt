@@ -7,7 +7,7 @@ import ir.dorravo.provider.ServerConfigProvider
 
 internal object EventStoreProvider : Provider<EventStore> {
 
-    private var instance: EventStore? = null
+    var instance: EventStore? = null
 
     override fun get(): EventStore {
         // Builds the store once and caches it. It reuses the ServerConfigHolder already in

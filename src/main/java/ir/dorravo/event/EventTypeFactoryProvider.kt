@@ -4,7 +4,7 @@ import ir.dorravo.internal.utils.common.di.Provider
 
 internal object EventTypeFactoryProvider : Provider<EventTypeFactory> {
 
-    private var instance: EventTypeFactory? = null
+    var instance: EventTypeFactory? = null
 
     override fun get(): EventTypeFactory {
         // Created on the first get and reused afterwards.
