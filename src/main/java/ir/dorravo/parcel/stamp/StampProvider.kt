@@ -1,7 +1,7 @@
 package ir.dorravo.parcel.stamp
 
-import com.squareup.moshi.d
-import unnamed.Stamp
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Subclasses report one stamp type and write a stamp's value through the given writer.
@@ -10,5 +10,5 @@ abstract class StampProvider {
     companion object {
     }
     abstract fun getStampType(): StampType
-    abstract fun write(writer: d, value: Stamp)
+    abstract fun write(moshiWriter: Moshi, stampWriter: JsonWriter)
 }
