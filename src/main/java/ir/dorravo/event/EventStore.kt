@@ -25,7 +25,7 @@ internal class EventStore(
      */
     private val preferences =
         context.getSharedPreferences("metrix_event_store", Context.MODE_PRIVATE)
-    private val eventAdapter = moshi.adapter(Event::class.java)
+    val eventAdapter = moshi.adapter(Event::class.java)
     private val changes = PublishRelay<EventAction>()
     /**
      * Number of restored events per type; only restoreEvents increments it here.
