@@ -28,22 +28,22 @@ internal class EventStore(
     val eventAdapter = moshi.adapter(Event::class.java)
     private val changes = PublishRelay<EventAction>()
     /**
-     * Number of restored events per type; only restoreEvents increments it here.
+     * Number of pending events per type; restoreEvents and EventPoster.storeEvent increment it.
      */
     val pendingCounts = mutableMapOf<EventType, Int>()
 
     private var events: List<Event> = emptyList()
     /**
-     * Restored events not yet merged into events; replaced by an empty list on each merge.
+     * Restored or newly stored events not yet merged into events; replaced by an empty list on each merge.
      */
-    private var pendingEvents: MutableList<Event> = mutableListOf()
+    var pendingEvents: MutableList<Event> = mutableListOf()
     /**
      * Ids to drop at the next merge; reset once applied.
      */
     var removedIds: MutableSet<String> = mutableSetOf()
 
     // a set of persisted event ids to be checked when we receive emitEvent call to decide whether an event should be emitted or not
-    private val persistedIds = mutableSetOf<String>()
+    val persistedIds = mutableSetOf<String>()
 
     init {
         observeChanges()
@@ -192,7 +192,7 @@ internal class EventStore(
         return true
     }
 
-    private fun incrementPendingCount(type: EventType) {
+    fun incrementPendingCount(type: EventType) {
         // The first event of a type starts its count at 1.
         pendingCounts[type] = (pendingCounts[type] ?: 0) + 1
     }

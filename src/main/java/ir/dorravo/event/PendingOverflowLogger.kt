@@ -13,7 +13,7 @@ internal class PendingOverflowLogger(
         item.message(
             "Ignoring ${item.logs.size} events with type ${event.type()}, too many events of this type are already pending"
         )
-        // Null when no event of this type was restored.
+        // Null when no event of this type is pending.
         item.withData("Pending Count", store.pendingCounts[event.type()])
 
     }
