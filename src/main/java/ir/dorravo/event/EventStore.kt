@@ -26,7 +26,7 @@ internal class EventStore(
     private val preferences =
         context.getSharedPreferences("metrix_event_store", Context.MODE_PRIVATE)
     val eventAdapter = moshi.adapter(Event::class.java)
-    private val changes = PublishRelay<EventAction>()
+    val changes = PublishRelay<EventAction>()
     /**
      * Number of pending events per type; restoreEvents and EventPoster.storeEvent increment it.
      */
