@@ -214,39 +214,39 @@ internal class EventPoster internal constructor(
         // Each event is cast to the class its type implies. An event whose class does not match
         // its type throws ClassCastException. System messages carry no session fields.
         return events.map { event ->
-            when (event.type) {
+            when (event.type()) {
                 EventType.SESSION_START -> {
                     val sessionStart = event as SessionStartEvent
                     SessionStartParcelEvent(
-                        event.type, event.id, sessionStart.sessionId, sessionStart.sessionNum, event.time,
+                        event.type(), event.id(), sessionStart.sessionId, sessionStart.sessionNum, event.timestamp(),
                         event.connectionType
                     )
                 }
                 EventType.SESSION_STOP -> {
                     val sessionStop = event as SessionStopEvent
                     SessionStopParcelEvent(
-                        event.type, event.id, sessionStop.sessionId, sessionStop.sessionNum, event.time,
+                        event.type(), event.id(), sessionStop.sessionId, sessionStop.sessionNum, event.timestamp(),
                         sessionStop.screenFlow, sessionStop.duration, event.connectionType
                     )
                 }
                 EventType.CUSTOM -> {
                     val custom = event as CustomEvent
                     CustomParcelEvent(
-                        event.type, event.id, custom.sessionId, custom.sessionNum, event.time,
+                        event.type(), event.id(), custom.sessionId, custom.sessionNum, event.timestamp(),
                         custom.name, custom.attributes, custom.metrics, event.connectionType
                     )
                 }
                 EventType.REVENUE -> {
                     val revenue = event as Revenue
                     ParcelRevenue(
-                        event.type, event.id, revenue.sessionId, revenue.sessionNum, event.time,
+                        event.type(), event.id(), revenue.sessionId, revenue.sessionNum, event.timestamp(),
                         revenue.name, revenue.revenue, revenue.orderId, revenue.currency, event.connectionType
                     )
                 }
                 EventType.METRIX_MESSAGE -> {
                     val system = event as SystemEvent
                     SystemParcelEvent(
-                        event.type, event.id, event.time, system.messageName, system.data,
+                        event.type(), event.id(), event.timestamp(), system.messageName, system.data,
                         event.connectionType
                     )
                 }
