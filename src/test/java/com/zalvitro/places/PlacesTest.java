@@ -2,6 +2,7 @@ package com.zalvitro.places;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,21 +13,28 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.zalvitro.R;
 import com.zalvitro.activity.cityChooser.CityChooserActivity;
 import com.zalvitro.activity.main.MainActivity;
 import com.zalvitro.activity.placeactivity.PlaceChooserActivity;
 import com.zalvitro.activity.placemap.MapActivity;
+import com.zalvitro.fragment.chooseplace.ChoosePlaceFragment;
 import com.zalvitro.fragment.home.HomeFragment;
 import com.zalvitro.model.Place;
 import com.zalvitro.repository.place.PlaceBL;
+import com.zalvitro.utility.Singleton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -110,6 +118,33 @@ public class PlacesTest extends PlacesTestBase {
         Place place = PlaceBL.getInstance().getFirstPlace();
         assertEquals(121L, (long) place.getSectorPartId());
         assertEquals(103, place.getStoreId());
+    }
+
+    @Test
+    public void turningOnLocationFromThePromptOpensTheMapOnce() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_NETWORK_STATE);
+        // the prompt was declined once before, and the device's location setting is off (Play services'
+        // answer, which this machine has no Play services to give)
+        Singleton.getInstance().setLocationDialog(true);
+        try {
+            PlaceChooserActivity activity = launch(PlaceChooserActivity.class);
+            waitFor("the location prompt", () -> dialogShows("سیستم موقعیت یاب"));
+            Field status = ChoosePlaceFragment.class.getDeclaredField("status");
+            status.setAccessible(true);
+            status.set(shown(activity, ChoosePlaceFragment.class), new Status(LocationSettingsStatusCodes.RESOLUTION_REQUIRED, null,
+                    PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE)));
+            click(dialog().findViewById(R.id.textView_dialog_button));
+            shadowOf(Looper.getMainLooper()).idle();
+            // the user turns location on in the system's settings dialog
+            ShadowActivity.IntentSenderRequest settings = shadowOf(activity).getLastIntentSenderRequest();
+            shadowOf(activity).callOnActivityResult(settings.requestCode, Activity.RESULT_OK, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, ShadowDialog.getShownDialogs().stream()
+                    .filter(d -> d.isShowing() && d.findViewById(R.id.location_chooser_map) != null).count());
+        } finally {
+            Singleton.getInstance().setLocationDialog(false);
+        }
     }
 
     @Test

@@ -932,7 +932,8 @@ public class ChoosePlaceFragment extends MasterFragment implements ChoosePlaceCo
 
     /**
      * Prompts only while the settings check has not succeeded. Either button dismisses the dialog,
-     * and the dismiss listener always continues to the map flow.
+     * and the dismiss listener continues to the map flow, unless confirm started the settings
+     * resolution, whose result continues it in onActivityResult.
      */
     public void  showDialogPermition( Activity activity){
 
@@ -949,11 +950,14 @@ public class ChoosePlaceFragment extends MasterFragment implements ChoosePlaceCo
             d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             ((CustomButton) v.findViewById(R.id.textView_dialog_button)).setOnClickListener(view -> {
                 // Confirm turns the prompt off and, when the stored status carries a resolution,
-                // starts it with code 100. Without one, the dialog just closes.
+                // starts it with code 100 and leaves the map flow to its result. Without one, the
+                // dialog just closes.
                 Singleton.getInstance().setLocationDialog(false);
                 try {
-                    if (status != null && status.getResolution() != null)
+                    if (status != null && status.getResolution() != null) {
                         startIntentSenderForResult(status.getResolution().getIntentSender(), 100, null, 0, 0, 0, null);
+                        d.setOnDismissListener(null);
+                    }
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
@@ -966,7 +970,8 @@ public class ChoosePlaceFragment extends MasterFragment implements ChoosePlaceCo
                 d.dismiss();
             });
 
-            // Runs after either button, so the map flow continues even when the user declines.
+            // Runs after either button, but not after a started resolution, so the map flow
+            // continues even when the user declines.
             d.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
