@@ -70,6 +70,7 @@ public class BasketActFragment extends MasterFragment implements BasketActContra
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mPresenter = new BasketActPresenter(this);
         tvTitle.setTypeface(FontManager.getInstance().getFont(1));
         tvSub.setTypeface(FontManager.getInstance().getFont(1));
 
