@@ -73,7 +73,7 @@ public class RequestManagementConnection<T extends RequestManagementApiInterface
 
     @Override
     public void onFailure(Call<RequestManagementResponse> call, Throwable t) {
-
+        handleError(t);
     }
 
     interface RequestManagementApi {
