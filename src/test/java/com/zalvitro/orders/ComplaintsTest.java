@@ -1,5 +1,9 @@
 package com.zalvitro.orders;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -12,11 +16,20 @@ import com.google.gson.JsonObject;
 import com.zalvitro.R;
 import com.zalvitro.fragment.complications.list.RequestListFragment;
 import com.zalvitro.fragment.complications.management.RequestManagementFragment;
+import com.zalvitro.fragment.complications.submit.SubmitRequestFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.util.Base64;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -92,6 +105,24 @@ public class ComplaintsTest extends LoggedInTest {
         complaints = listOf(2, 1);
         waitFor(() -> withText(list(2), "CS-1001") != null);
         assertEquals(null, withText(list(2), "ماست سفارش"));
+    }
+
+    @Test
+    public void aSmallPictureFromTheGalleryIsFiledAtItsOwnSize() throws Exception {
+        startCase(1, 1, 4);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.png");
+        ImageIO.write(new BufferedImage(120, 90, BufferedImage.TYPE_INT_RGB), "png", picture);
+        shown(activity, SubmitRequestFragment.class).onActivityResult(103, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        // the picture, made ready to send, is saved beside its preview
+        waitFor("the picture made ready", () -> new File(Environment.getExternalStorageDirectory(), "temp_image.png").exists());
+        ((EditText) activity.findViewById(R.id.editText_request_submit_desc)).setText("رسید خرید پیوست است");
+        activity.findViewById(R.id.button_request_enter).performClick();
+        waitFor("the case", () -> server.state().table("cases").size() == 2);
+        String file = server.state().table("cases").get(1).getAsJsonArray("caseFiles").get(0).getAsJsonObject().get("id").getAsString();
+        BufferedImage filed = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(
+                server.state().find("caseFiles", Long.parseLong(file)).get("bytes").getAsString())));
+        assertEquals(120, filed.getWidth());
+        assertEquals(90, filed.getHeight());
     }
 
     @Test

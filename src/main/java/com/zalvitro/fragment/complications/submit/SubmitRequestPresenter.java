@@ -254,7 +254,9 @@ class SubmitRequestPresenter implements SubmitRequestContract.Presenter, SubmitR
         getView().showLoadingDialog("\u062f\u0631 \u062d\u0627\u0644 \u062a\u063a\u06cc\u06cc\u0631 \u0627\u0646\u062f\u0627\u0632\u0647 \u0639\u06a9\u0633...");
         Observable.fromCallable(() -> {
             int maxImageSizeKb = getMaxAttachmentSizeInKb();
-            Bitmap scaledBitmap = scaleDown(bitmap, maxImageSizeKb, true);
+            // The KB limit bounds the pixels, not the side: a square of this side holds the limit's
+            // bytes at 4 bytes a pixel (ARGB_8888).
+            Bitmap scaledBitmap = scaleDown(bitmap, (float) Math.sqrt(maxImageSizeKb * 1024 / 4f), true);
             saveBitmapToModel(scaledBitmap, fileType);
             return true;
         })
@@ -297,8 +299,8 @@ class SubmitRequestPresenter implements SubmitRequestContract.Presenter, SubmitR
     private Bitmap scaleDown(Bitmap realImage, float maxImageSize, boolean filter) {
         // The smaller of the two ratios makes the longer side equal maxImageSize and keeps the
         // aspect ratio. A 4000x3000 bitmap with a bound of 1024 gives ratio 0.256 and 1024x768.
-        // The ratio can exceed 1, so a smaller bitmap is scaled up.
-        float ratio = Math.min(maxImageSize / realImage.getWidth(), maxImageSize / realImage.getHeight());
+        // The ratio is at most 1, so a smaller bitmap keeps its size.
+        float ratio = Math.min(1f, Math.min(maxImageSize / realImage.getWidth(), maxImageSize / realImage.getHeight()));
         int width = Math.round(ratio * realImage.getWidth());
         int height = Math.round(ratio * realImage.getHeight());
 
