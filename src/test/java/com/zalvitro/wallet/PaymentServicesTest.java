@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.ContactsContract;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -24,6 +25,7 @@ import ir.draritra.paymentmodule.Exceptions.MerchantIdException;
 import ir.draritra.paymentmodule.Exceptions.ProviderIdException;
 import ir.draritra.paymentmodule.Exceptions.TerminalIdException;
 import ir.draritra.paymentmodule.SadadPay;
+import ir.draritra.paymentmodule.Screen.Main.View_Main;
 
 import server.StubServer;
 
@@ -174,6 +176,24 @@ public class PaymentServicesTest extends WalletTestBase {
         waitFor("the failure message", () -> "خطا در عملیات پرداخت".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject payment = row("servicePayments", "ReceiptNumber", BILL_ID);
         waitFor("the report to the shop", () -> payment.get("status").getAsString().equals("failed"));
+    }
+
+    @Test
+    public void aPaymentLeftForTheUsbDebuggingSettingsComesBackAsCancelled() throws Exception {
+        // USB debugging is on (the module reads it through Settings.Secure)
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ADB_ENABLED, 1);
+        PaymentServicesActivity bill = services(PaymentServicesActivity.SERVICE_BILL);
+        payBill(bill, BILL_ID, PAY_ID);
+        waitFor("the payment screen", () -> shadowOf(bill).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(bill).getNextStartedActivityForResult();
+        View_Main screen = launch(View_Main.class, started.intent);
+        waitFor("the module's message", () -> dialogShows("برای پرداخت امن، اشکال‌زدایی USB را خاموش کنید"));
+        dialog().findViewById(ir.draritra.paymentmodule.R.id.confirmDialog_action_Bt).performClick();
+        waitFor("the screen to close", screen::isFinishing);
+        ShadowActivity shadow = shadowOf(screen);
+        shadowOf(bill).receiveResult(started.intent, shadow.getResultCode(), shadow.getResultIntent());
+        assertEquals(-1, shadow.getResultCode());
+        waitFor("the cancel message", () -> "عملیات از سمت کاربر لغو شد".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

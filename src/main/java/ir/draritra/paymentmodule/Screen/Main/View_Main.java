@@ -159,6 +159,9 @@ public class View_Main extends BaseActivity<MainContract.Presenter> implements M
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Until another result is sent the caller gets CANCELED, not the platform's default 0,
+        // which it reads as SUCCESS.
+        setResult(MainPresenter.MainResult.CANCELED.code);
         // requestWindowFeature must come before setContentView, otherwise the framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // FLAG_SECURE is set before any content is inflated. It is cleared only in
@@ -447,8 +450,8 @@ public class View_Main extends BaseActivity<MainContract.Presenter> implements M
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
-                            // exitAction is posted before finish(), so the CANCELED result is
-                            // still sent 2 seconds after the activity finishes.
+                            // The caller gets the CANCELED result set in onCreate; exitAction,
+                            // posted before finish(), runs 2 seconds after the activity finishes.
                             handler.postDelayed(exitAction, 2000);
                             finish();
                         } catch (Exception e) {
