@@ -194,6 +194,32 @@ public class CatalogueTest extends AppTest {
         assertEquals(Arrays.asList("کالایی با این مشخصات پیدا نشد"), texts(search.findViewById(R.id.ll_container_noResult)));
     }
 
+    @Test
+    public void aNewSearchListsItsProductsWithNothingOfTheOldRowsLeft() {
+        start(false);
+        main.changePage(3);
+        settle();
+        View search = page(3).requireView();
+        RecyclerView list = search.findViewById(R.id.rvSearchList);
+        ((EditText) search.findViewById(R.id.et_searchInput)).setText("ماست");
+        search.findViewById(R.id.btn_search).performClick();
+        settle();
+        // the first product's similar products are opened
+        items(list);
+        list.getChildAt(0).findViewById(R.id.ll_row_product_tag).performClick();
+        settle();
+        items(list);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ll_row_product_tag_sim_product).getVisibility());
+
+        ((EditText) search.findViewById(R.id.et_searchInput)).setText("شیر");
+        search.findViewById(R.id.btn_search).performClick();
+        settle();
+        items(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(View.GONE, list.getChildAt(i).findViewById(R.id.ll_row_product_tag_sim_product).getVisibility());
+        }
+    }
+
     private ViewPager pager() {
         return main.findViewById(R.id.viewpager_main_activity);
     }

@@ -838,6 +838,9 @@ public class ProductListCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
         else
             this.mList.clear();
         this.mList.addAll(mList);
+        // The supplementary lists and expanded rows are kept by position, so they go with the old rows.
+        cachedProductList.clear();
+        expanded.clear();
         notifyDataSetChanged();
     }
 
@@ -853,6 +856,8 @@ public class ProductListCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
             mList.clear();
         else
             mList = new ArrayList<>();
+        cachedProductList.clear();
+        expanded.clear();
         notifyDataSetChanged();
     }
 
