@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.zalvitro.AppTest;
 import com.zalvitro.R;
 import com.zalvitro.activity.main.MainActivity;
@@ -34,6 +35,7 @@ import java.util.List;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -210,11 +212,17 @@ public class CatalogueTest extends AppTest {
         settle();
         items(list);
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ll_row_product_tag_sim_product).getVisibility());
+        // and it is on special sale (status 11), which the stub server never sends
+        JsonObject sale = StubServer.GSON.toJsonTree(found().get(0)).getAsJsonObject();
+        sale.addProperty("statusCode", 11);
+        found().set(0, StubServer.GSON.fromJson(sale, Products.class));
+        list.getAdapter().notifyItemChanged(0);
+        assertTrue(items(list).contains("فروش ویژه"));
 
         ((EditText) search.findViewById(R.id.et_searchInput)).setText("شیر");
         search.findViewById(R.id.btn_search).performClick();
         settle();
-        items(list);
+        assertFalse(items(list).contains("فروش ویژه"));
         for (int i = 0; i < list.getChildCount(); i++) {
             assertEquals(View.GONE, list.getChildAt(i).findViewById(R.id.ll_row_product_tag_sim_product).getVisibility());
         }

@@ -181,7 +181,8 @@ public class ProductListCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
             // Status codes: -1 and 0 show the status text and hide the price, and differ only in
             // whether layoutMojood stays visible. 1 uses the gray colour. 10 and 11 show the
             // price, and 11 also shows specialSell and hides the rating. 20 uses a third colour.
-            // Other codes change nothing here.
+            // Other codes change nothing here. specialSell is hidden first, so only 11 shows it.
+            ((ProductTagListViewHolder) holder).specialSell.setVisibility(View.GONE);
             switch (itemsBean.getStatusCode()) {
                 case -1:
 
