@@ -3,6 +3,7 @@ package com.zalvitro.basket;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -177,6 +178,40 @@ public class CheckoutTest extends BasketTestBase {
         settle();
         assertTrue(shows(slots.getChildAt(1), "ارسال یک ساعته"));
         assertTrue(slots.getChildAt(1).findViewById(R.id.radioButton_sort) instanceof RadioButton);
+    }
+
+    @Test
+    public void aPickedDeliveryTimeIsNotShownOnAnotherSlotOfTheNextSchedule() {
+        inCart(1001, 2);
+        main = launch(MainActivity.class);
+        waitFor("the home", () -> shown(main, HomeFragment.class) != null);
+        main.changePage(2);
+        BasketStep1Fragment cart = shown(main, BasketStep1Fragment.class);
+        BasketViewModel basket = new ViewModelProvider(main).get(BasketViewModel.class);
+        waitFor("the delivery times", () -> basket.getShopping().getSchedule() != null);
+        click(view(cart.requireView(), "tv_deliverScheduleButton"));
+        waitFor("the dialog", () -> dialog() != null && dialog().findViewById(R.id.rv_scheduleDates) != null);
+        RecyclerView slots = (RecyclerView) view(dialog().getWindow().getDecorView(), "rv_scheduleDates");
+        waitFor("a slot", () -> slots.getChildCount() > 2);
+        ((RadioButton) view(slots.getChildAt(2), "radioButton_sort")).setChecked(true);
+        settle();
+        // the store now opens an hour later, so every slot moves; the cart tab, left and opened again, loads them anew
+        server.state().find("stores", 101).addProperty("openHour", 9);
+        Object first = basket.getShopping().getSchedule();
+        main.changePage(4);
+        settle();
+        main.changePage(2);
+        waitFor("the new delivery times", () -> basket.getShopping().getSchedule() != first);
+        settle();
+        click(view(cart.requireView(), "tv_deliverScheduleButton"));
+        waitFor("the dialog", () -> dialog() != null && dialog().findViewById(R.id.rv_scheduleDates) != null);
+        RecyclerView later = (RecyclerView) view(dialog().getWindow().getDecorView(), "rv_scheduleDates");
+        waitFor("a slot", () -> later.getChildCount() > 2);
+        for (int i = 0; i < later.getChildCount(); i++) {
+            RadioButton slot = later.getChildAt(i).findViewById(R.id.radioButton_sort);
+            if (slot != null)
+                assertFalse(slot.getText().toString(), slot.isChecked());
+        }
     }
 
     /**

@@ -42,6 +42,10 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (list == null) {
             list = new ArrayList<>();
         } else {
+            // A pick is a row index, which means nothing in the rows of another schedule (another
+            // day list), so it is dropped there and kept when the same schedule is shown again.
+            if (!list.isEmpty() && list.get(0).getDate() != data.get(0))
+                selectedPosition = -1;
             list.clear();
         }
 
