@@ -142,6 +142,9 @@ public class CatalogueTest extends AppTest {
         assertEquals(Arrays.asList("ماست کم‌چرب ۹۰۰ گرمی", "دوغ گازدار ۱.۵ لیتری", "ماست موسیر ۷۵۰ گرمی"),
                 names(((ProductListCategoryAdapter) products.getAdapter()).getDataSet()));
         assertTrue(onTop(products));
+        // the first product's similar products are opened
+        products.getChildAt(0).findViewById(R.id.ll_row_product_tag).performClick();
+        settle();
 
         // the filter drawer opens over the list; a brand checked in it narrows the list to that brand
         screens.getChildAt(screens.getChildCount() - 1).findViewById(R.id.ll_filter).performClick();
@@ -164,6 +167,8 @@ public class CatalogueTest extends AppTest {
         main.findViewById(R.id.treeview_product_filter_apply_button).performClick();
         settle();
         assertEquals(Arrays.asList("دوغ گازدار ۱.۵ لیتری"), names(((ProductListCategoryAdapter) products.getAdapter()).getDataSet()));
+        items(products);
+        assertEquals(View.GONE, products.getChildAt(0).findViewById(R.id.ll_row_product_tag_sim_product).getVisibility());
     }
 
     @Test

@@ -294,7 +294,11 @@ public class ListCategoryFragment extends MasterFragment
         setScroll(true);                                     // for detect scroll for new data
 
         if (refreshing) {
-            myList.clear();                         // need to clear array list because user use more than one filter
+            // The adapter holds myList; its clear also drops the old rows' open similar-product lists.
+            if (adapter != null)
+                adapter.clear();
+            else
+                myList.clear();                         // need to clear array list because user use more than one filter
         }
         // A null or empty page adds nothing but still notifies. On a replacing refresh this leaves
         // the list empty, for example when a filter matches no products.
