@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.zalvitro.AppTest;
 import com.zalvitro.R;
 import com.zalvitro.activity.main.MainActivity;
@@ -34,6 +35,7 @@ import java.util.List;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +142,9 @@ public class CatalogueTest extends AppTest {
         assertEquals(Arrays.asList("ماست کم‌چرب ۹۰۰ گرمی", "دوغ گازدار ۱.۵ لیتری", "ماست موسیر ۷۵۰ گرمی"),
                 names(((ProductListCategoryAdapter) products.getAdapter()).getDataSet()));
         assertTrue(onTop(products));
+        // the first product's similar products are opened
+        products.getChildAt(0).findViewById(R.id.ll_row_product_tag).performClick();
+        settle();
 
         // the filter drawer opens over the list; a brand checked in it narrows the list to that brand
         screens.getChildAt(screens.getChildCount() - 1).findViewById(R.id.ll_filter).performClick();
@@ -162,6 +167,8 @@ public class CatalogueTest extends AppTest {
         main.findViewById(R.id.treeview_product_filter_apply_button).performClick();
         settle();
         assertEquals(Arrays.asList("دوغ گازدار ۱.۵ لیتری"), names(((ProductListCategoryAdapter) products.getAdapter()).getDataSet()));
+        items(products);
+        assertEquals(View.GONE, products.getChildAt(0).findViewById(R.id.ll_row_product_tag_sim_product).getVisibility());
     }
 
     @Test
@@ -192,6 +199,38 @@ public class CatalogueTest extends AppTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_container_noResult).getVisibility());
         assertEquals(View.INVISIBLE, search.findViewById(R.id.rvSearchList).getVisibility());
         assertEquals(Arrays.asList("کالایی با این مشخصات پیدا نشد"), texts(search.findViewById(R.id.ll_container_noResult)));
+    }
+
+    @Test
+    public void aNewSearchListsItsProductsWithNothingOfTheOldRowsLeft() {
+        start(false);
+        main.changePage(3);
+        settle();
+        View search = page(3).requireView();
+        RecyclerView list = search.findViewById(R.id.rvSearchList);
+        ((EditText) search.findViewById(R.id.et_searchInput)).setText("ماست");
+        search.findViewById(R.id.btn_search).performClick();
+        settle();
+        // the first product's similar products are opened
+        items(list);
+        list.getChildAt(0).findViewById(R.id.ll_row_product_tag).performClick();
+        settle();
+        items(list);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ll_row_product_tag_sim_product).getVisibility());
+        // and it is on special sale (status 11), which the stub server never sends
+        JsonObject sale = StubServer.GSON.toJsonTree(found().get(0)).getAsJsonObject();
+        sale.addProperty("statusCode", 11);
+        found().set(0, StubServer.GSON.fromJson(sale, Products.class));
+        list.getAdapter().notifyItemChanged(0);
+        assertTrue(items(list).contains("فروش ویژه"));
+
+        ((EditText) search.findViewById(R.id.et_searchInput)).setText("شیر");
+        search.findViewById(R.id.btn_search).performClick();
+        settle();
+        assertFalse(items(list).contains("فروش ویژه"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(View.GONE, list.getChildAt(i).findViewById(R.id.ll_row_product_tag_sim_product).getVisibility());
+        }
     }
 
     private ViewPager pager() {

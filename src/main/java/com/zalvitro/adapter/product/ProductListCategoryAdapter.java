@@ -181,7 +181,8 @@ public class ProductListCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
             // Status codes: -1 and 0 show the status text and hide the price, and differ only in
             // whether layoutMojood stays visible. 1 uses the gray colour. 10 and 11 show the
             // price, and 11 also shows specialSell and hides the rating. 20 uses a third colour.
-            // Other codes change nothing here.
+            // Other codes change nothing here. specialSell is hidden first, so only 11 shows it.
+            ((ProductTagListViewHolder) holder).specialSell.setVisibility(View.GONE);
             switch (itemsBean.getStatusCode()) {
                 case -1:
 
@@ -838,6 +839,9 @@ public class ProductListCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
         else
             this.mList.clear();
         this.mList.addAll(mList);
+        // The supplementary lists and expanded rows are kept by position, so they go with the old rows.
+        cachedProductList.clear();
+        expanded.clear();
         notifyDataSetChanged();
     }
 
@@ -853,6 +857,8 @@ public class ProductListCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
             mList.clear();
         else
             mList = new ArrayList<>();
+        cachedProductList.clear();
+        expanded.clear();
         notifyDataSetChanged();
     }
 
