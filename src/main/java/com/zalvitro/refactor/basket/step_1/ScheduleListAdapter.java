@@ -39,13 +39,12 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         boolean hasDeliverInOneHourItem = false;
 
+        ScheduleAdapterItem picked = null;
         if (list == null) {
             list = new ArrayList<>();
         } else {
-            // A pick is a row index, which means nothing in the rows of another schedule (another
-            // day list), so it is dropped there and kept when the same schedule is shown again.
-            if (!list.isEmpty() && list.get(0).getDate() != data.get(0))
-                selectedPosition = -1;
+            if (selectedPosition >= 0 && selectedPosition < list.size())
+                picked = list.get(selectedPosition);
             list.clear();
         }
 
@@ -77,6 +76,11 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
         }
+        // A pick is a row index: it stays only where the new rows hold the same day and time there.
+        if (picked != null && (selectedPosition >= list.size()
+                || !String.valueOf(picked.getDate().getDateStr()).equals(String.valueOf(list.get(selectedPosition).getDate().getDateStr()))
+                || !String.valueOf(picked.getRange().getTitle()).equals(String.valueOf(list.get(selectedPosition).getRange().getTitle()))))
+            selectedPosition = -1;
         this.itemClickable = clickable;
 
     }
